@@ -1,0 +1,342 @@
+package com.lanvotia.tarot.main;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.network.sdk.user.Run;
+import com.lanvotia.tarot.R;
+import com.lanvotia.tarot.base.BaseActivity;
+import com.lanvotia.tarot.base.BasePreferences;
+import com.lanvotia.tarot.fragment.DailyFragment;
+import com.lanvotia.tarot.fragment.DetailsCardFragment;
+import com.lanvotia.tarot.fragment.FooterFragment;
+import com.lanvotia.tarot.fragment.HeaderMainFragment;
+import com.lanvotia.tarot.fragment.NewDailyFragment;
+import com.lanvotia.tarot.fragment.OldCardFragment;
+import com.lanvotia.tarot.fragment.ReadingFragment;
+import com.lanvotia.tarot.fragment.SettingsFragment;
+import com.lanvotia.tarot.main.presenter.MainPresenter;
+import com.lanvotia.tarot.main.view.MainView;
+import com.lanvotia.tarot.manager.Utils;
+import com.simmorsal.recolor_project.ReColor;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Main screen. It hosts the header, the footer and the content fragments, lets the presenter
+ * choose which content fragment is shown, and stores each spread result under a preference key.
+ */
+public class MainActivity extends BaseActivity implements MainView {
+    /**
+     * Starts at -1 so the first selectItemMenu call runs for any position from 0 to 11. After
+     * that, a repeated tap on the same position is ignored.
+     */
+    private int selectMenu = -1;
+    private MainPresenter mainPresenter;
+    private HeaderMainFragment headerMainFragment;
+    private FooterFragment footerFragment;
+    private ReadingFragment readingFragment;
+    private DailyFragment dailyFragment;
+    private NewDailyFragment newDailyFragment;
+    private OldCardFragment oldCardFragment;
+    private SettingsFragment settingsFragment;
+    private DetailsCardFragment detailsCardFragment;
+    private List<Fragment> arrayFragment = new ArrayList<>();
+
+    /**
+     * Milliseconds. Used both as the length of each fade and as the pause before the next cycle,
+     * so one full cycle takes 5000 + 5000 + 5000 = 15 s.
+     */
+    private int timeDelay = 5000;
+    /**
+     * Hex colour strings without a leading '#', passed to ReColor exactly as written.
+     */
+    final String startColor = "09203f";
+    final String endColor = "537895";
+    private Handler handler = new Handler();
+    // Fades the background from startColor to endColor and back, then schedules itself again
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            // Each fade starts the next step from its finish callback, so the runnable is posted
+            // again only after both fades have ended.
+            new ReColor(MainActivity.this).setViewBackgroundColor(getIvBgr(), startColor, endColor, timeDelay).setOnReColorFinish(() -> new ReColor(MainActivity.this).setViewBackgroundColor(getIvBgr(), endColor, startColor, timeDelay).setOnReColorFinish(() -> handler.postDelayed(runnable, timeDelay)));
+        }
+    };
+
+    @Override
+    public boolean isBackPressed() {
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        // The Run SDK calls are kept paired across the lifecycle: loadCreateUser here, onStart in
+        // onStart and onDestroy in onDestroy.
+        Run.getInstance().loadCreateUser(this);
+    }
+
+    @Override
+    public void initView() {
+        // The presenter must exist before dailyTarot below. Its constructor also starts loading
+        // the interstitial ad.
+        mainPresenter = new MainPresenter(this, this);
+        // Only fragments in arrayFragment are hidden when the content changes. Header and footer
+        // stay out of the list so they remain visible. Every tag must match the strings the
+        // presenter passes to onShowFragmentTag and onShowCardFragment.
+        arrayFragment.add(detailsCardFragment = new DetailsCardFragment());
+        addFragment(detailsCardFragment, "DetailsCardFragment");
+
+        addFragmentHeader(headerMainFragment = new HeaderMainFragment(), "HeaderMainFragment");
+        addFragmentFooter(footerFragment = new FooterFragment(), "FooterFragment");
+
+        arrayFragment.add(oldCardFragment = new OldCardFragment());
+        addFragment(oldCardFragment, "OldCardFragment");
+
+        arrayFragment.add(newDailyFragment = new NewDailyFragment());
+        addFragment(newDailyFragment, "NewDailyFragment");
+
+        arrayFragment.add(dailyFragment = new DailyFragment());
+        addFragment(dailyFragment, "DailyFragment");
+
+        arrayFragment.add(readingFragment = new ReadingFragment());
+        addFragment(readingFragment, "ReadingFragment");
+
+        arrayFragment.add(settingsFragment = new SettingsFragment());
+        addFragment(settingsFragment, "SettingsFragment");
+
+        // Daily is the first screen, but selectMenu stays -1, so a later selectItemMenu(0) still
+        // runs dailyTarot again.
+        mainPresenter.dailyTarot();
+        getIvBgr().setBackgroundResource(R.drawable.bgr_image_list_main);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Run.getInstance().onStart();
+        // The presenter is told the screen is active on start and inactive on pause.
+        if (mainPresenter != null) {
+            mainPresenter.onStartApp(true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mainPresenter != null) {
+            mainPresenter.onStartApp(false);
+        }
+    }
+
+    /**
+     * Maps a menu position to a presenter action. A position outside 0..11 still updates
+     * selectMenu but changes nothing on screen.
+     */
+    public void selectItemMenu(int position, String content) {
+        Log.d("BaseActivity", "selectItemMenu: " + position);
+        if (selectMenu == position) {
+            return;
+        }
+        selectMenu = position;
+        if (position == 0) {
+            mainPresenter.dailyTarot();
+        } else if (position == 1) {
+            mainPresenter.detailsTarot();
+        } else if (position == 2) {
+            mainPresenter.settingsTarot();
+        } else if (position == 3) {
+            mainPresenter.weeklyTarot();
+        } else if (position == 4) {
+            mainPresenter.celticCross();
+        } else if (position == 5) {
+            mainPresenter.yesNo();
+        } else if (position == 6) {
+            mainPresenter.threeCard();
+        } else if (position == 7) {
+            mainPresenter.romance();
+        } else if (position == 8) {
+            mainPresenter.moneyCareer();
+        } else if (position == 9) {
+            mainPresenter.relationship();
+        } else if (position == 10) {
+            mainPresenter.detailsCard();
+        } else if (position == 11) {
+            mainPresenter.meaningCard();
+        }
+        Log.d("BaseActivity", "selectItemMenu: " + position);
+    }
+
+    /**
+     * When isNewCard is true, NewDailyFragment gets only the type and card count. Otherwise
+     * OldCardFragment gets the stored data. Only these two fragments are toggled; the others in
+     * arrayFragment are left as they are.
+     */
+    private void isShowCardFragment(boolean isNewCard, int type, int size, String dataArrayCard) {
+        if (isNewCard) {
+            newDailyFragment.onFunctionItemView(type, size);
+            showFragment("NewDailyFragment");
+            hideFragment("OldCardFragment");
+        } else {
+            oldCardFragment.onFunctionItemView(type, dataArrayCard);
+            hideFragment("NewDailyFragment");
+            showFragment("OldCardFragment");
+        }
+    }
+
+    /**
+     * Spread results arrive as events. Each one is stored under a key equal to the event name, so
+     * the presenter can later show the stored spread instead of a new draw. The type and card
+     * count pairs must match the presenter: 1/1 daily, 2/2 weekly, 3/10 celtic cross, 4/1 yes-no,
+     * 5/3 three card, 6/3 romance, 7/3 money-career, 8/3 relationship.
+     */
+    @Override
+    public void onEventBaseThread(String event, Object arguments) {
+        super.onEventBaseThread(event, arguments);
+        if (!TextUtils.isEmpty(event)) {
+            if (event.equals("event_card_daily")) {
+                String data = (String) arguments;
+                BasePreferences.putString("event_card_daily", data);
+                // dailyTarot compares this date with Utils.getDate(). On a different date the
+                // stored card is cleared.
+                BasePreferences.putString("time_card_daily", Utils.getDate());
+                isShowCardFragment(false, 1, 1, data);
+            } else if (event.equals("event_card_weekly")) {
+                String data = (String) arguments;
+                BasePreferences.putString("event_card_weekly", data);
+                // Seconds, computed as milliseconds / 1000. The key must match the one the
+                // presenter resets to 0L.
+                BasePreferences.putLong("time_ard_weekly", Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000L);
+                isShowCardFragment(false, 2, 2, data);
+            } else if (event.equals("event_celtic_cross")) {
+                String data = (String) arguments;
+                BasePreferences.putString("event_celtic_cross", data);
+                isShowCardFragment(false, 3, 10, data);
+            } else if (event.equals("event_yes_no")) {
+                String data = (String) arguments;
+                BasePreferences.putString("event_yes_no", data);
+                isShowCardFragment(false, 4, 1, data);
+            } else if (event.equals("type_event_romance")) {
+                String data = (String) arguments;
+                BasePreferences.putString("type_event_romance", data);
+                isShowCardFragment(false, 6, 3, data);
+            } else if (event.equals("event_three_card")) {
+                String data = (String) arguments;
+                BasePreferences.putString("event_three_card", data);
+                isShowCardFragment(false, 5, 3, data);
+            } else if (event.equals("type_event_money_career")) {
+                String data = (String) arguments;
+                BasePreferences.putString("type_event_money_career", data);
+                isShowCardFragment(false, 7, 3, data);
+            } else if (event.equals("type_event_relationship")) {
+                String data = (String) arguments;
+                BasePreferences.putString("type_event_relationship", data);
+                isShowCardFragment(false, 8, 3, data);
+            } else if (event.equals("type_event_retry_card")) {
+                // arguments must be a non-null Integer for this event. Anything else fails the
+                // cast or the unboxing.
+                int type = (int) arguments;
+                if (mainPresenter != null) {
+                    mainPresenter.retryCard(type);
+                }
+            }
+        }
+    }
+
+    public void onStartReadingCard(int type, String dataArrayCard) {
+        if (mainPresenter != null) {
+            mainPresenter.onStartCard(type, dataArrayCard);
+        }
+    }
+
+    public void createAdMobView() {
+        if (mainPresenter != null) {
+            mainPresenter.createOrLoaded();
+        }
+    }
+
+    public void isShowBackHeader(boolean isShow) {
+        if (headerMainFragment != null) {
+            headerMainFragment.showImageBack(isShow);
+        }
+    }
+
+    public void onClickBackHeader() {
+        // Back goes to position 1, which shows ReadingFragment. If position 1 is already selected,
+        // nothing happens.
+        selectItemMenu(1, null);
+    }
+
+    @Override
+    public void onShowFragmentTag(String fragmentTag) {
+        // Hides every content fragment so only the requested one is visible. A null or empty tag
+        // leaves all of them hidden.
+        for (Fragment fragment : arrayFragment) {
+            hideFragment(fragment.getTag());
+        }
+        if (!TextUtils.isEmpty(fragmentTag)) {
+            showFragment(fragmentTag);
+        }
+    }
+
+    @Override
+    public void onShowCardFragment(String fragmentTag, int type, int size, String dataArrayCard) {
+        for (Fragment fragment : arrayFragment) {
+            hideFragment(fragment.getTag());
+        }
+        // fragmentTag must be non-null, because equals is called before the emptiness check.
+        if (fragmentTag.equals("NewDailyFragment")) {
+            newDailyFragment.onFunctionItemView(type, size);
+        } else if (fragmentTag.equals("OldCardFragment")) {
+            oldCardFragment.onFunctionItemView(type, dataArrayCard);
+        }
+        if (!TextUtils.isEmpty(fragmentTag)) {
+            showFragment(fragmentTag);
+        }
+    }
+
+    @Override
+    public void onSetHeader(String headerTitle) {
+        headerMainFragment.setContent(headerTitle);
+    }
+
+    @Override
+    public void onShowViewLoaded(boolean isShow) {
+        // Sends the ad-ready state to whichever card fragment is visible. If neither is visible,
+        // the state is dropped.
+        if (isShowFragment("NewDailyFragment")) {
+            newDailyFragment.onShowButtonReadCard(isShow);
+        } else if (isShowFragment("OldCardFragment")) {
+            oldCardFragment.onShowButtonReadCard(isShow);
+        }
+    }
+
+    @Override
+    public void onDestroyBase() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops any pending background-fade step, then releases the SDK and the presenter's ad.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        Run.getInstance().onDestroy();
+        if (mainPresenter != null) {
+            mainPresenter.onDestroy();
+        }
+    }
+
+    @Override
+    public int layoutResID() {
+        return 0;
+    }
+}
