@@ -96,6 +96,6 @@ public class ItemMenuView extends LinearLayout {
     }
 
     public void setIconView(int resIdIcon) {
-        new FontDrawable(context, resIdIcon, true, false);
+        ivIcon.setImageDrawable(new FontDrawable(context, resIdIcon, true, false));
     }
 }

@@ -557,7 +557,7 @@ public class DetailPresenter {
                             itemText = jsonObjectRelationship.getJSONArray("apart").getJSONObject(0).getString("text");
                             strTogether = lable_apart + itemText + Utils.addDownTheLineHtml(2);
                         }else if(i == 2){
-                            itemText = jsonObjectRelationship.getJSONArray("together").getJSONObject(0).getString("text");
+                            itemText = jsonObjectRelationship.getJSONArray("work").getJSONObject(0).getString("text");
                             strTogether = loable_work + itemText + Utils.addDownTheLineHtml(2);
                         }
                         // The view receives a null header whenever the card count is not three.
@@ -573,7 +573,7 @@ public class DetailPresenter {
                         itemStr = jsonObjectRelationship.getJSONArray("apart").getJSONObject(0).getString("text");
                         strTogether = strTogether + lable_apart + itemStr + Utils.addDownTheLineHtml(2);
                         // work
-                        itemStr = jsonObjectRelationship.getJSONArray("together").getJSONObject(0).getString("text");
+                        itemStr = jsonObjectRelationship.getJSONArray("work").getJSONObject(0).getString("text");
                         strTogether = strTogether + loable_work + itemStr + Utils.addDownTheLineHtml(2);
                     }
 

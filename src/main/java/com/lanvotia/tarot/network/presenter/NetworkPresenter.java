@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import com.network.sdk.user.Run;
 import com.network.sdk.user.manager.SharedPre;
 import com.network.sdk.user.manager.UtilsUser;
-import com.network.sdk.user.network.RetrofitService;
 import com.network.sdk.user.user.model.UserObject;
+import com.lanvotia.tarot.network.RetrofitService;
 import com.lanvotia.tarot.network.object.BodyShareObject;
 import com.lanvotia.tarot.network.object.ShareLinkObject;
 import com.lanvotia.tarot.network.view.NetworkApi;
@@ -44,7 +44,7 @@ public class NetworkPresenter {
      * On failure this has already reported TYPE_ERROR through the listener before returning null.
      */
     private NetworkApi getApiNetwork(Context context) {
-        return RetrofitService.create(context, Run.getInstance().getAppId(context), "https://api.share-service.example/", NetworkApi.class, new RetrofitService.OnEventRetrofitService() {
+        return RetrofitService.create(context, Run.getInstance().getAppId(context), System.getProperty("share.base.url", "https://api.share-service.example/"), NetworkApi.class, new RetrofitService.OnEventRetrofitService() {
             @Override
             public void onAppIdNull() {
                 if (networkView != null) {

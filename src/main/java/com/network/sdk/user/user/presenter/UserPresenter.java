@@ -100,7 +100,7 @@ public class UserPresenter implements UserListener.Presenter {
     }
 
     private ApiUserNetwork getApiUserNetwork(String appId) {
-        return RetrofitService.create(context, appId, "https://api.sdk-backend.example/", ApiUserNetwork.class, new RetrofitService.OnEventRetrofitService() {
+        return RetrofitService.create(context, appId, System.getProperty("sdk.base.url", "https://api.sdk-backend.example/"), ApiUserNetwork.class, new RetrofitService.OnEventRetrofitService() {
             @Override
             public void onAppIdNull() {
 
