@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 public interface ApiUserNetwork {
-    @Headers("Content-Type: application/json; charset=utf-8; Connection: keep-alive")
+    @Headers({"Content-Type: application/json; charset=utf-8", "Connection: keep-alive"})
     @POST("api/auth/user/create")
     Call<UserObject> postCreateUser(@Body CreateUserObject body);
 
