@@ -39,6 +39,7 @@ public class LaunchTest {
     public void launcherOpensDailyDrawWithHeaderAndFooter() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.lanvotia.tarot");
+        TestSupport.server();
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         assertEquals(1, found.size());
         assertTrue(RuntimeEnvironment.getApplication() instanceof TarotApplication);
