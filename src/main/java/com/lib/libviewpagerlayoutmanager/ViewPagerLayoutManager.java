@@ -30,9 +30,8 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
 
     protected OrientationHelper mOrientationHelper;
 
-    /** Decorated size of an item (with margins) along the axis and across it. */
+    /** Decorated size of an item (with margins) along the axis. */
     protected int mItemSize;
-    private int mItemSizeInOther;
 
     /** Space before the current item along the axis and across it, which centres it. */
     private int mSpaceMain;
@@ -188,14 +187,14 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         addView(first);
         measureChildWithMargins(first, 0, 0);
         mItemSize = mOrientationHelper.getDecoratedMeasurement(first);
-        mItemSizeInOther = mOrientationHelper.getDecoratedMeasurementInOther(first);
+        int itemSizeInOther = mOrientationHelper.getDecoratedMeasurementInOther(first);
         detachAndScrapView(first, recycler);
 
         int totalSpaceInOther = mOrientation == RecyclerView.HORIZONTAL
                 ? getHeight() - getPaddingTop() - getPaddingBottom()
                 : getWidth() - getPaddingLeft() - getPaddingRight();
         mSpaceMain = (mOrientationHelper.getTotalSpace() - mItemSize) / 2;
-        mSpaceInOther = (totalSpaceInOther - mItemSizeInOther) / 2;
+        mSpaceInOther = (totalSpaceInOther - itemSizeInOther) / 2;
 
         float oldInterval = mInterval;
         mInterval = Math.max(1f, computeInterval());
