@@ -23,6 +23,8 @@ public class BackendServer {
     public volatile String newestVersion = System.getProperty("stub.newestVersion", "");
     public volatile boolean forceUpdate = Boolean.getBoolean("stub.forceUpdate");
     public volatile boolean enableAds = Boolean.parseBoolean(System.getProperty("stub.enableAds", "true"));
+    /** While not 0, every request is answered with this HTTP status, as a failing backend would. */
+    public volatile int failWith;
     /** Users by token; each value is the user's JSON object. */
     public final Map<String, String> users = new ConcurrentHashMap<>();
     /** Posted readings by share id, as the JSON bodies that were posted. */
@@ -49,7 +51,9 @@ public class BackendServer {
         String appId = exchange.getRequestHeaders().getFirst("appId");
         String version = exchange.getRequestHeaders().getFirst("version");
         String now = java.time.Instant.now().toString();
-        if (path.equals("/api/auth/user/create")) {
+        if (failWith != 0) {
+            send(exchange, failWith, "{\"message\":\"failing\"}");
+        } else if (path.equals("/api/auth/user/create")) {
             String user = field(body, "appId");
             if (user == null || user.isEmpty()) {
                 send(exchange, 400, "{\"message\":\"appId is required\"}");
