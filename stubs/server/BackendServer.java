@@ -1,7 +1,8 @@
 // Stand-in for the SDK backend and the share service, which can't be had here: one small HTTP
 // server on this machine that answers the four requests the app makes from what it is sent and
 // what it keeps. Start it with `java stubs/server/BackendServer.java [port]` and point the app at
-// it with -Dsdk.base.url=http://127.0.0.1:<port>/ -Dshare.base.url=http://127.0.0.1:<port>/.
+// it with -Dsdk.base.url=http://127.0.0.1:<port>/ -Dshare.base.url=http://127.0.0.1:<port>/share/
+// (the share service lives under share/, as it would on its own host).
 // Its settings (system properties, or fields for code that starts it): stub.newestVersion (the
 // newest version name, "" for none), stub.forceUpdate, stub.enableAds.
 package stubs.server;
@@ -80,7 +81,7 @@ public class BackendServer {
                     + ",\"description\":" + quote("Version " + newest + " is out. You have " + version + ".") + "}";
             send(exchange, 200, "{\"data\":{\"appId\":" + quote(appId) + ",\"platform\":\"ANDROID\",\"version\":" + quote(version)
                     + ",\"isForceUpdate\":" + forceUpdate + ",\"versionNewest\":" + versionNewest + "}}");
-        } else if (path.startsWith("/api/v1/app/share/")) {
+        } else if (path.startsWith("/share/api/v1/app/share/")) {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if (auth == null || !users.containsKey(auth.replaceFirst("^Bearer ", ""))) {
                 send(exchange, 401, "{\"message\":\"unknown token\"}");
@@ -88,9 +89,9 @@ public class BackendServer {
             }
             String id = Long.toString(shares.size() + 1L, 36) + UUID.randomUUID().toString().substring(0, 6);
             shares.put(id, body);
-            send(exchange, 200, "{\"data\":{\"shareUrl\":" + quote(baseUrl() + "share/" + id) + "}}");
-        } else if (path.startsWith("/share/") && shares.containsKey(path.substring(7))) {
-            send(exchange, 200, shares.get(path.substring(7)));
+            send(exchange, 200, "{\"data\":{\"shareUrl\":" + quote(baseUrl() + "share/s/" + id) + "}}");
+        } else if (path.startsWith("/share/s/") && shares.containsKey(path.substring(9))) {
+            send(exchange, 200, shares.get(path.substring(9)));
         } else {
             send(exchange, 404, "{\"message\":\"not found\"}");
         }

@@ -44,7 +44,7 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
             System.setProperty("sdk.base.url", server.baseUrl());
-            System.setProperty("share.base.url", server.baseUrl());
+            System.setProperty("share.base.url", server.baseUrl() + "share/");
         }
         return server;
     }
