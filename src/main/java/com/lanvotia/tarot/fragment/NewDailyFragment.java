@@ -129,7 +129,7 @@ public class NewDailyFragment extends BaseFragment{
                 addCardVIewSelectAdapter.setObjectPosition(clickCard, 1);
                 addCardVIewSelectAdapter.notifyDataSetChanged();
 
-                rvView.scrollToPosition(clickCard - 1);
+                rvView.scrollToPosition(clickCard);
                 // The increment comes after the slot write because clickCard indexes the slot
                 // being filled.
                 clickCard++;
