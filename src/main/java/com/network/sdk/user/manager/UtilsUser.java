@@ -20,7 +20,6 @@ import android.view.WindowManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class UtilsUser {
@@ -90,7 +89,6 @@ public class UtilsUser {
      * Hands the device's messaging token to the listener (on the main thread); nothing on failure.
      */
     public static void getTokenFcm(Context context, OnTokenListener listener) {
-        FirebaseApp.initializeApp(context);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 listener.onToken(task.getResult());
