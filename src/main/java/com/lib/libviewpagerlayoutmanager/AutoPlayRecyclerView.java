@@ -34,13 +34,14 @@ public class AutoPlayRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The event is dispatched first so the return value reflects normal handling. A down
-        // pauses auto-play and an up resumes it; other actions leave it as is.
+        // pauses auto-play and an up or a cancel resumes it; other actions leave it as is.
         boolean dispatchTouchEvent = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (autoPlaySnapHelper != null) autoPlaySnapHelper.pause();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (autoPlaySnapHelper != null) autoPlaySnapHelper.start();
                 break;
             default:
