@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -123,15 +124,24 @@ public class NetworkJobsTest {
             assertEquals("Version 1.2 is out. You have 1.1.", text(dialog, com.network.sdk.user.R.id.message));
             assertEquals(View.GONE, dialog.findViewById(com.network.sdk.user.R.id.negativeBtn).getVisibility());
             assertEquals("Update", text(dialog, com.network.sdk.user.R.id.positiveBtn));
+            dialog.onBackPressed();
+            assertTrue(dialog.isShowing());
             dialog.findViewById(com.network.sdk.user.R.id.positiveBtn).performClick();
             assertTrue(forced.isFinishing());
             assertEquals("market://details?id=com.lanvotia.tarot", shadowOf(forced).getNextStartedActivity().getDataString());
 
-            // The next start drops the stored forced update; the one after asks the server again.
+            // Until 1.2 is installed each start shows the stored forced update again; once it is,
+            // the stored update is dropped and the start after asks the server again.
             server.forceUpdate = false;
             TestSupport.startMain();
+            Dialog again = nextDialog(dialog);
+            assertEquals(View.GONE, again.findViewById(com.network.sdk.user.R.id.negativeBtn).getVisibility());
+            PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            installed.versionName = "1.2";
+            TestSupport.startMain();
+            installed.versionName = "1.1";
             MainActivity optional = TestSupport.startMain().get();
-            Dialog second = nextDialog(dialog);
+            Dialog second = nextDialog(again);
             assertEquals("Cancel", text(second, com.network.sdk.user.R.id.negativeBtn));
             assertEquals("Update", text(second, com.network.sdk.user.R.id.positiveBtn));
             second.findViewById(com.network.sdk.user.R.id.negativeBtn).performClick();

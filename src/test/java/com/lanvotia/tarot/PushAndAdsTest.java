@@ -67,6 +67,10 @@ public class PushAndAdsTest {
         message(new Intent(event).putExtra("title", "Image").putExtra("body", "b")
                 .putExtra("mediaUrl", "file:///android_asset/card/" + cardImage() + ".jpg"));
         TestSupport.idleUntil(() -> shadowOf(nm).size() == 2);
+        // An image that fails to load: the message is still posted, without a picture.
+        message(new Intent(event).putExtra("title", "No image").putExtra("body", "b")
+                .putExtra("mediaUrl", "file:///android_asset/card/missing.jpg"));
+        TestSupport.idleUntil(() -> shadowOf(nm).size() == 3);
         for (Notification posted : shadowOf(nm).getAllNotifications()) {
             assertEquals(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals("Image"),
                     posted.extras.get(Notification.EXTRA_PICTURE) != null);
@@ -74,7 +78,7 @@ public class PushAndAdsTest {
 
         Run.getInstance().setOpenApp(app, true);
         message(new Intent(event).putExtra("title", "Open").putExtra("body", "b"));
-        assertEquals(2, shadowOf(nm).size());
+        assertEquals(3, shadowOf(nm).size());
 
         message(new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra("token", "device-token-1"));
         message(new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra("token", ""));

@@ -43,7 +43,7 @@ public abstract class FcmService extends FirebaseMessagingService {
                 LogUser.LogI(TAG, "dev.iconApp: " + iconApp());
                 if (!TextUtils.isEmpty(mediaUrl)) {
                     // With a media URL, the notification is posted from the Glide callback once
-                    // the bitmap has loaded.
+                    // the bitmap has loaded or failed to load.
                     Glide.with(this)
                             .asBitmap()
                             .load(mediaUrl)
@@ -52,6 +52,12 @@ public abstract class FcmService extends FirebaseMessagingService {
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // An iconApp() of 0 falls back to the SDK's ic_icon.
                                     UtilsUser.pushNotificationImage(FcmService.this, title, body, resource, iconApp() == 0 ? R.drawable.ic_icon : iconApp());
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    // Without the image the message is posted as plain text.
+                                    UtilsUser.pushNotificationImage(FcmService.this, title, body, null, iconApp() == 0 ? R.drawable.ic_icon : iconApp());
                                 }
 
                                 @Override

@@ -17,7 +17,7 @@ public class AppInfoObject implements Serializable {
      * Primitive fields take defaults when their key is missing or null. id, status and pageId
      * become 0, and isEnableAds becomes false.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         @SerializedName("id")
         private int id;

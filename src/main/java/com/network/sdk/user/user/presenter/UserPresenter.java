@@ -318,7 +318,7 @@ public class UserPresenter implements UserListener.Presenter {
                     if (forceUpdate) {
                         String versionName = versionNewest.getVersion();
                         String versionNameCurrent = UtilsUser.getVersionName(context);
-                        if (versionName.equals(versionNameCurrent)) {
+                        if (!versionName.equals(versionNameCurrent)) {
                             showDialogUpdate(versionNewest, true);
                         } else {
                             sharedPre.setBoolean("force_update", false);
@@ -359,7 +359,7 @@ public class UserPresenter implements UserListener.Presenter {
         UpdateDialog updateDialog = new UpdateDialog(context);
         updateDialog.setContent(versionNewestObject.getTitle(), versionNewestObject.getDescription());
         if (isForceUpdate) {
-            updateDialog.setCancelable(true);
+            updateDialog.setCancelable(false);
             updateDialog.setButton(null, context.getString(R.string.update));
         } else {
             updateDialog.setButton(context.getString(R.string.cancel), context.getString(R.string.update));
