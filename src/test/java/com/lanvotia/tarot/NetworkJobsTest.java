@@ -100,16 +100,20 @@ public class NetworkJobsTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(server.baseUrl() + "policy/" + APP_ID, web.getDataString());
 
-        // Without a store app More apps opens the publisher's web page.
+        // Without a store app Rate and More apps open the store's web pages.
         String page = "http://play.google.com/store/apps/developer?id=Example+Studio";
+        String rate = "https://play.google.com/store/apps/details?id=com.lanvotia.tarot";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rate)), browser);
         shadowOf(app).checkActivities(true);
         main.findViewById(R.id.mrv_more).performClick();
         assertEquals(page, shadowOf(main).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.mrv_rating).performClick();
+        assertEquals(rate, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -102,13 +103,16 @@ public class PushAndAdsTest {
         SharedPre pre = signedUp();
         pre.setString("id_banner_adMob", "banner-unit-1");
         pre.setString("id_interstitial_adMob", "interstitial-unit-1");
-        MainActivity a = TestSupport.startMain().get();
+        ActivityController<MainActivity> controller = TestSupport.startMain();
+        MainActivity a = controller.get();
         Banner banner = a.findViewById(R.id.banner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertTrue(logs("Banner").contains("onAdLoaded"));
         assertEquals(Arrays.asList("loaded InterstitialAd interstitial-unit-1"), logs("StandInAds"));
 
         draw(a);
+        // Paused and resumed without being stopped (a dialog or multi-window): the ad still shows.
+        controller.pause().resume();
         View read = readButton(a, "NewDailyFragment");
         assertEquals(View.VISIBLE, read.getVisibility());
         assertFalse(popupShowing());

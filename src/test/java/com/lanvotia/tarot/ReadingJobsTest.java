@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvotia.tarot.base.BasePreferences;
 import com.lanvotia.tarot.detail.ViewCardActivity;
+import com.lanvotia.tarot.fragment.DailyFragment;
 import com.lanvotia.tarot.main.MainActivity;
 import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
@@ -223,6 +225,24 @@ public class ReadingJobsTest {
         assertEquals(first(card.getJSONArray("summary")) + "\n\n\nKey meanings", text(0, R.id.tv_body_card));
         assertEquals(View.GONE, item(0).findViewById(R.id.rl_list_card).getVisibility());
         assertEquals(card.getJSONObject("cardinfo").getJSONArray("key_meanings").length(), items(item(0).findViewById(R.id.rv_list_key)));
+    }
+
+    @Test
+    public void dailyGridDealsTheWholeDeckForEachReadingInItsOwnPopup() throws Exception {
+        start();
+        // A container in the activity under the id the card popup names stays untouched.
+        FrameLayout container = new FrameLayout(main);
+        container.setId(R.id.rl_content);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(container);
+        ViewGroup rows = (ViewGroup) v("DailyFragment", R.id.ll_view_card_tarot);
+        for (int i = 0; i < 78; i++) {
+            tap(((ViewGroup) rows.getChildAt(i / 13)).getChildAt(i % 13));
+        }
+        assertEquals(0, container.getChildCount());
+        assertTrue(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        // The next reading draws from the whole deck again.
+        ((DailyFragment) main.getSupportFragmentManager().findFragmentByTag("DailyFragment")).onFunctionItemView(1, 1);
+        tap(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
     }
 
     /** Starts the app, lets its sign-up finish (it sets the ads switch), then turns ads off. */

@@ -43,7 +43,7 @@ public abstract class BaseWindowPopup {
 
         if (inflater != null) {
             // Inflate the custom layout/view
-            popupView = inflater.inflate(getInflateLayout(), (ViewGroup) context.findViewById(idViewGroup()));
+            popupView = inflater.inflate(getInflateLayout(), (ViewGroup) context.findViewById(idViewGroup()), false);
             // Runs after popupView is set, so getPopupView() works inside initViewPopup.
             initViewPopup();
 

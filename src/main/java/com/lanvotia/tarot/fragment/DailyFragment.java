@@ -149,13 +149,16 @@ public class DailyFragment extends BaseFragment {
     }
 
     /**
-     * Sets the spread type and the number of picks needed, clears earlier picks and lays out a
-     * fresh face-down grid.
+     * Sets the spread type and the number of picks needed, clears earlier picks, restores the
+     * whole deck and lays out a fresh face-down grid.
      */
     public void onFunctionItemView(int type,int numberCard) {
         this.type = type;
         this.numberCard = numberCard;
         arrayDataCard.clear();
+        arrayCard.clear();
+        arrayCard.addAll(Utils.getArrayCard());
+        maxCardRandom = arrayCard.size();
 
         onAddLoadView();
     }

@@ -47,7 +47,7 @@ public class FooterFragment extends BaseFragment {
         llMeaning = mRootView.findViewById(R.id.ll_meaning);
         llSettings = mRootView.findViewById(R.id.ll_settings);
 
-        // Titles are read by index in onClick, and only indexes 0, 1, 2 and 7 are used. Inserting
+        // Titles are read by index in onClick, and only indexes 0, 1, 7 and 8 are used. Inserting
         // or reordering entries changes which title each menu item sends.
         arrayList = new ArrayList<>();
 
@@ -104,11 +104,11 @@ public class FooterFragment extends BaseFragment {
         }else if(view.getId() == R.id.ll_settings){
             loadMenu();
             llSettings.setAlphaView(false);
-            mainActivity.selectItemMenu(2,arrayList.get(2));
+            mainActivity.selectItemMenu(2,arrayList.get(7));
         }else if(view.getId() == R.id.ll_meaning){
             loadMenu();
             llMeaning.setAlphaView(false);
-            mainActivity.selectItemMenu(11,arrayList.get(7));
+            mainActivity.selectItemMenu(11,arrayList.get(8));
         }
     }
 }

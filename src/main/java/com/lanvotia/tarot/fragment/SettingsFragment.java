@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.network.sdk.user.manager.SharedPre;
+import com.network.sdk.user.manager.UtilsUser;
 import com.network.sdk.user.user.model.AppInfoObject;
 import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.base.BaseFragment;
@@ -37,9 +38,7 @@ public class SettingsFragment extends BaseFragment {
         mrvMore = (MenuReadingView) mRootView.findViewById(R.id.mrv_more);
         mrvPolicy = (MenuReadingView) mRootView.findViewById(R.id.mrv_policy);
         mainActivity = (MainActivity) activity;
-        mrvRating.setOnClickListener(v-> {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
-        });
+        mrvRating.setOnClickListener(v-> UtilsUser.rateApp(activity));
 
         mrvMore.setOnClickListener(v->{
             try {

@@ -121,15 +121,15 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onStart() {
         super.onStart();
         Run.getInstance().onStart();
-        // The presenter is told the screen is active on start and inactive on pause.
+        // The presenter is told the screen is active on start and inactive on stop.
         if (mainPresenter != null) {
             mainPresenter.onStartApp(true);
         }
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         if (mainPresenter != null) {
             mainPresenter.onStartApp(false);
         }

@@ -60,7 +60,7 @@ public class ItemMenuView extends LinearLayout {
             try {
                 Drawable icon = array.getDrawable(0);
                 String text = array.getString(1);
-                array.getString(2);
+                String textFont = array.getString(2);
                 if (icon != null) {
                     this.ivIcon.setImageDrawable(icon);
                 }
@@ -68,6 +68,10 @@ public class ItemMenuView extends LinearLayout {
                 // An empty or missing text leaves the layout's default text in place.
                 if (!TextUtils.isEmpty(text)) {
                     this.tvText.setText(text);
+                }
+                if (!TextUtils.isEmpty(textFont)) {
+                    this.ftvText.setText(textFont);
+                    this.ftvText.setVisibility(VISIBLE);
                 }
                 setAlphaView(false);
             } finally {

@@ -91,6 +91,7 @@ public class ItemReadCardView extends RelativeLayout {
         // Returns quietly if the inflated layout has no rv_view_item.
         if (rvViewItem == null) return;
         if (listCardJson != null) {
+            rlListCard.setVisibility(View.VISIBLE);
             ArrayList<String> stringList = new ArrayList<>();
             FlowDragLayoutManager manager = new FlowDragLayoutManager();
             rvViewItem.setLayoutManager(manager);

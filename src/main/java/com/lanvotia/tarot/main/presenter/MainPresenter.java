@@ -264,7 +264,7 @@ public class MainPresenter extends Interstitial {
     }
 
     /**
-     * true is passed from onStart and false from onPause.
+     * true is passed from onStart and false from onStop.
      */
     public void onStartApp(boolean isActive) {
         onChangeStartView(isActive);

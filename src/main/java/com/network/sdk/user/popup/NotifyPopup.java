@@ -56,12 +56,12 @@ public class NotifyPopup {
             // Only types 0 and 1 choose a layout.
             if (typePopup == 0) {
                 layoutWheel = inflater
-                        .inflate(R.layout.view_loaded, activity.findViewById(R.id.rl_popup));
+                        .inflate(R.layout.view_loaded, activity.findViewById(R.id.rl_popup), false);
                 ImageView ivIcon = layoutWheel.findViewById(R.id.iv_image);
                 Glide.with(activity).load(R.drawable.ic_loading_2).centerInside().into(ivIcon);
             } else if (typePopup == 1) {
                 layoutWheel = inflater
-                        .inflate(R.layout.view_loaded_ads, activity.findViewById(R.id.rl_popup));
+                        .inflate(R.layout.view_loaded_ads, activity.findViewById(R.id.rl_popup), false);
                 ImageView ivImage = layoutWheel.findViewById(R.id.iv_image);
                 TextView tvSponsor = layoutWheel.findViewById(R.id.tv_ads);
                 // 0 keeps the typeface set in the layout.
