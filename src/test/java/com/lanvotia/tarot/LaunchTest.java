@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * J1: the launcher that the manifest declares opens the main screen. Also writes the first
+ * The launcher that the manifest declares opens the main screen. Also writes the first
  * screen to target/screenshot-start.png (the README's start command runs this test alone).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,8 +48,8 @@ import retrofit2.Retrofit;
 import stubs.server.BackendServer;
 
 /**
- * J13 to J17 against the backend stand-in: sign-up at start, settings, the update dialog,
- * reconnect and share; then the error paths they rest on. The server is shared by the whole run,
+ * Sign-up at start, settings, the update dialog, reconnect and share against the backend
+ * stand-in; then the error paths they rest on. The server is shared by the whole run,
  * so counts are taken relative to the state before each step.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J18 push, J19 boot, J20 ads, through the Firebase and Google Mobile Ads stand-ins. */
+/** Push, boot and ads, through the Firebase and Google Mobile Ads stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAdsTest {
     private static final String TEST_REWARDED = "ca-app-pub-3940256099942544/5224354917";

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J2..J12: from MainActivity's own views to the text on ViewCardActivity. */
+/** The readings: from MainActivity's own views to the text on ViewCardActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingJobsTest {
     private static final String NEW = "NewDailyFragment", OLD = "OldCardFragment", MENU = "ReadingFragment";

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the carousel of a stored spread, auto-play and page snapping. */
+/** The carousel of a stored spread, auto-play and page snapping. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutManagerTest {
 
