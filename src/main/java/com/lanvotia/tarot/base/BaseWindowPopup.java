@@ -39,11 +39,11 @@ public abstract class BaseWindowPopup {
      */
     public void initPopupWindow(Activity context) {
         this.context = context;
-        LayoutInflater inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (inflater != null) {
             // Inflate the custom layout/view
-            popupView = inflater.inflate(getInflateLayout(), (ViewGroup) context.findViewById(idViewGroup()), false);
+            popupView = inflater.inflate(getInflateLayout(), context.findViewById(idViewGroup()), false);
             // Runs after popupView is set, so getPopupView() works inside initViewPopup.
             initViewPopup();
 

@@ -62,7 +62,7 @@ public class DailyFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         llViewCardTarot = mRootView.findViewById(R.id.ll_view_card_tarot);
-        mainActivity = ((MainActivity) activity);
+        mainActivity = (MainActivity) activity;
 
         arrayCard.addAll(Utils.getArrayCard());
         /*

@@ -70,7 +70,7 @@ public class DetailsCardFragment extends BaseFragment {
         ivPentacles.setOnClickListener(this);
         ivSwords.setOnClickListener(this);
 
-        mainActivity = ((MainActivity) activity);
+        mainActivity = (MainActivity) activity;
         arrayCard = new ArrayList<>();
         // arrayCard is given to the adapter here. Later filters clear and refill this same list
         // and then notify the adapter, rather than assigning a new list.

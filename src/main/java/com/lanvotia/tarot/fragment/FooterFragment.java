@@ -66,7 +66,7 @@ public class FooterFragment extends BaseFragment {
         llMeaning.setIconView(R.string.menu_meaning);
         llSettings.setIconView(R.string.menu_settings);
 
-        mainActivity = ((MainActivity) activity);
+        mainActivity = (MainActivity) activity;
         llDailyCard.setOnClickListener(this);
         llReading.setOnClickListener(this);
         llSettings.setOnClickListener(this);

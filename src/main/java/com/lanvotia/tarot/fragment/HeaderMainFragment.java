@@ -52,7 +52,7 @@ public class HeaderMainFragment extends BaseFragment {
         // GONE rather than INVISIBLE, so the hidden button takes no space in the header.
         ibBack.setVisibility(isShowBack?View.VISIBLE:View.GONE);
         ibBack.setColorFilter(Color.WHITE);
-        mainActivity = ((MainActivity) activity);
+        mainActivity = (MainActivity) activity;
 
         ibBack.setOnClickListener(new View.OnClickListener() {
             @Override

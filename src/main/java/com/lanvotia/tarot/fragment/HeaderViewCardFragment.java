@@ -45,7 +45,7 @@ public class HeaderViewCardFragment extends BaseFragment {
         tvHeader = mRootView.findViewById(R.id.tv_header);
         ibShare = mRootView.findViewById(R.id.ib_share);
         // The host activity must be a ViewCardActivity, or this cast throws ClassCastException.
-        cardActivity = ((ViewCardActivity) activity);
+        cardActivity = (ViewCardActivity) activity;
 
         ibBack.setOnClickListener(view -> {
             // finishAndRemoveTask exists from API 21 and also removes the task from recents. Older

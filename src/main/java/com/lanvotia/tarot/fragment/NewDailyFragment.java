@@ -65,10 +65,10 @@ public class NewDailyFragment extends BaseFragment{
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        rvFan = (RecyclerView) mRootView.findViewById(R.id.rv_fan);
-        rvView = (RecyclerView) mRootView.findViewById(R.id.rv_view);
-        btnReadCard = (ButtonTarot) mRootView.findViewById(R.id.btn_read_card);
-        ivCardImage = (ImageView) mRootView.findViewById(R.id.iv_card_image);
+        rvFan = mRootView.findViewById(R.id.rv_fan);
+        rvView = mRootView.findViewById(R.id.rv_view);
+        btnReadCard = mRootView.findViewById(R.id.btn_read_card);
+        ivCardImage = mRootView.findViewById(R.id.iv_card_image);
         mainActivity = (MainActivity) activity;
         btnReadCard.setOnClickListener(this);
         // Slot typeCard values: 0 empty, 1 newest pick, 2 revealed.

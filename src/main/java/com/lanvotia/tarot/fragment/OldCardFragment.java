@@ -51,11 +51,11 @@ public class OldCardFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ivCard = (ImageView) mRootView.findViewById(R.id.iv_card);
-        llButtonView = (LinearLayout) mRootView.findViewById(R.id.ll_button_view);
-        btnReadCard = (ButtonTarot) mRootView.findViewById(R.id.btn_read_card);
-        btnRetry = (ButtonTarot) mRootView.findViewById(R.id.btn_retry);
-        rvListCard = (RecyclerView) mRootView.findViewById(R.id.rv_list_card);
+        ivCard = mRootView.findViewById(R.id.iv_card);
+        llButtonView = mRootView.findViewById(R.id.ll_button_view);
+        btnReadCard = mRootView.findViewById(R.id.btn_read_card);
+        btnRetry = mRootView.findViewById(R.id.btn_retry);
+        rvListCard = mRootView.findViewById(R.id.rv_list_card);
         mainActivity = (MainActivity) activity;
         addCardVIewSelectAdapter = new AddCardVIewSelectAdapter(activity, arrayCard, new AddCardVIewSelectAdapter.OnClickItemListener() {
             @Override

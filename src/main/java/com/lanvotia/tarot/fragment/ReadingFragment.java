@@ -31,14 +31,14 @@ public class ReadingFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mrvWeekly = (MenuReadingView) mRootView.findViewById(R.id.mrv_weekly);
-        mrvCeltic = (MenuReadingView) mRootView.findViewById(R.id.mrv_celtic);
-        mrvYesNo = (MenuReadingView) mRootView.findViewById(R.id.mrv_yes_no);
-        mrvThreeCard = (MenuReadingView) mRootView.findViewById(R.id.mrv_three_card);
-        mrvRomance = (MenuReadingView) mRootView.findViewById(R.id.mrv_romance);
-        mrvMoney = (MenuReadingView) mRootView.findViewById(R.id.mrv_money);
-        mrvRelationship = (MenuReadingView) mRootView.findViewById(R.id.mrv_relationship);
-        mrvDetailsCard = (MenuReadingView) mRootView.findViewById(R.id.mrv_details_card);
+        mrvWeekly = mRootView.findViewById(R.id.mrv_weekly);
+        mrvCeltic = mRootView.findViewById(R.id.mrv_celtic);
+        mrvYesNo = mRootView.findViewById(R.id.mrv_yes_no);
+        mrvThreeCard = mRootView.findViewById(R.id.mrv_three_card);
+        mrvRomance = mRootView.findViewById(R.id.mrv_romance);
+        mrvMoney = mRootView.findViewById(R.id.mrv_money);
+        mrvRelationship = mRootView.findViewById(R.id.mrv_relationship);
+        mrvDetailsCard = mRootView.findViewById(R.id.mrv_details_card);
         // Hidden, though it still gets a listener and drawable below.
         mrvDetailsCard.setVisibility(View.GONE);
         mrvWeekly.setOnClickListener(this);

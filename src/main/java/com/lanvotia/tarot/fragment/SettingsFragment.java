@@ -34,9 +34,9 @@ public class SettingsFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mrvRating = (MenuReadingView) mRootView.findViewById(R.id.mrv_rating);
-        mrvMore = (MenuReadingView) mRootView.findViewById(R.id.mrv_more);
-        mrvPolicy = (MenuReadingView) mRootView.findViewById(R.id.mrv_policy);
+        mrvRating = mRootView.findViewById(R.id.mrv_rating);
+        mrvMore = mRootView.findViewById(R.id.mrv_more);
+        mrvPolicy = mRootView.findViewById(R.id.mrv_policy);
         mainActivity = (MainActivity) activity;
         mrvRating.setOnClickListener(v-> UtilsUser.rateApp(activity));
 
