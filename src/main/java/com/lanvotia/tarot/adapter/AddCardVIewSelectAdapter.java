@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lanvotia.tarot.R;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.object.CardTarotObject;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class AddCardVIewSelectAdapter extends RecyclerView.Adapter<AddCardVIewSe
         }else if (typeCard == 1) {
             Glide.with(context).load(R.drawable.image_card).centerInside().into(holder.image);
         }else {
-            String typeCardImg = "file:///android_asset/card/" + object.getNameImage() + ".jpg";
+            String typeCardImg = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
             Glide.with(context).load(typeCardImg).centerInside().into(holder.image);
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.base.TextViewTarot;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 
@@ -67,7 +68,7 @@ public class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAdapter.
         final CardTarotObject object = arrayCard.get(position);
 
         // Loads assets card/<nameImage>.jpg.
-        String typeCard = "file:///android_asset/card/" + object.getNameImage() + ".jpg";
+        String typeCard = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
         Glide.with(context).load(typeCard).centerInside().into(holder.ivIcon);
 
         try {

@@ -3,6 +3,8 @@ package com.lanvotia.tarot.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lanvotia.tarot.manager.Constance;
+
 /**
  * Static access to one app-private preferences file. init(Context) must run before any put or get,
  * or providePreferences() returns null.
@@ -15,7 +17,7 @@ public class BasePreferences {
     }
 
     public static void init(Context context) {
-        sPreferences = context.getSharedPreferences("db_tarot", Context.MODE_PRIVATE);
+        sPreferences = context.getSharedPreferences(Constance.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static void putString(String key, String value) {

@@ -17,6 +17,7 @@ import com.lanvotia.tarot.base.BaseActivity;
 import com.lanvotia.tarot.detail.presenter.DetailPresenter;
 import com.lanvotia.tarot.detail.view.DetailView;
 import com.lanvotia.tarot.fragment.HeaderViewCardFragment;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.network.object.ShareLinkObject;
 import com.lanvotia.tarot.network.presenter.NetworkPresenter;
@@ -101,10 +102,10 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
         // implement detail presenter
         detailPresenter = new DetailPresenter(this, this);
         if (getIntent() != null) {
-            String listDataJson = getIntent().getStringExtra("key_list_card");
+            String listDataJson = getIntent().getStringExtra(Constance.KEY_LIST_CARD);
             // A missing extra reads as 0, which matches no branch: nothing is rendered and
             // typeShare stays null, so sharing does nothing.
-            int type = getIntent().getIntExtra("key_type_card", 0);
+            int type = getIntent().getIntExtra(Constance.KEY_TYPE_CARD, 0);
             Log.d(TAG, "initView: " + type);
             if (type == 1) {
                 detailPresenter.dailyTarot(listDataJson);

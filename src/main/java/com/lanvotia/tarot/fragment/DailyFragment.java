@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.base.BaseFragment;
 import com.lanvotia.tarot.main.MainActivity;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 import com.lanvotia.tarot.view.popup.ImageCardPopup;
@@ -120,7 +121,7 @@ public class DailyFragment extends BaseFragment {
                         String nameImage = cardTarotObject.getNameImage();
                         arrayCard.remove(id);
                         try {
-                            String url = "file:///android_asset/card/" + nameImage + ".jpg";
+                            String url = Constance.ASSETS_IMAGE + nameImage + ".jpg";
                             Glide.with(activity).load(url).centerInside().into(imageView);
                             arrayDataCard.add(cardTarotObject);
 

@@ -19,6 +19,7 @@ import com.lanvotia.tarot.adapter.CardVIewSelectAdapter;
 import com.lanvotia.tarot.base.BaseFragment;
 import com.lanvotia.tarot.base.ButtonTarot;
 import com.lanvotia.tarot.main.MainActivity;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 
@@ -235,21 +236,21 @@ public class NewDailyFragment extends BaseFragment{
                     // Types 1 to 8 each map to one event name. Any other type sends no event but
                     // still starts the reading.
                     if(type == 1){
-                        activity.onEventBaseThread("event_card_daily", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_CARD_DAILY, data);
                     }else  if(type == 2){
-                        activity.onEventBaseThread("event_card_weekly", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_CARD_WEEKLY, data);
                     }else  if(type == 3){
-                        activity.onEventBaseThread("event_celtic_cross", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_CELTIC_CROSS, data);
                     }else  if(type == 4){
-                        activity.onEventBaseThread("event_yes_no", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_YES_NO, data);
                     }else  if(type == 5){
-                        activity.onEventBaseThread("event_three_card", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_THREE_CARD_SPREED, data);
                     }else  if(type == 6){
-                        activity.onEventBaseThread("type_event_romance", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_ROMANCE, data);
                     }else  if(type == 7){
-                        activity.onEventBaseThread("type_event_money_career", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_MONEY_CAREER, data);
                     }else  if(type == 8){
-                        activity.onEventBaseThread("type_event_relationship", data);
+                        activity.onEventBaseThread(Constance.TYPE_EVENT_RELATIONSHIP, data);
                     }
                 }
                 if(mainActivity != null){

@@ -19,6 +19,7 @@ import com.lanvotia.tarot.adapter.AddCardVIewSelectAdapter;
 import com.lanvotia.tarot.base.BaseFragment;
 import com.lanvotia.tarot.base.ButtonTarot;
 import com.lanvotia.tarot.main.MainActivity;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 
@@ -66,14 +67,14 @@ public class OldCardFragment extends BaseFragment {
             @Override
             public void onClickListener(int position, CardTarotObject object) {
                 // Card images live in assets at card/<nameImage>.jpg.
-                String pathImage = "file:///android_asset/card/" + object.getNameImage() + ".jpg";
+                String pathImage = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();
                 requestBuilder.into(ivCard);
             }
 
             @Override
             public void onPositionViewImage(int position, CardTarotObject object) {
-                String pathImage = "file:///android_asset/card/" + object.getNameImage() + ".jpg";
+                String pathImage = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
                 Log.d(TAG, "onPositionViewImage: " + pathImage);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();
                 requestBuilder.into(ivCard);
@@ -91,7 +92,7 @@ public class OldCardFragment extends BaseFragment {
         });
 
         btnRetry.setOnClickListener(v->{
-            activity.onEventBaseThread("type_event_retry_card", type);
+            activity.onEventBaseThread(Constance.TYPE_EVENT_RETRY_CARD, type);
         });
         onCreateData();
     }
@@ -123,10 +124,10 @@ public class OldCardFragment extends BaseFragment {
             String pathImage = "";
             // A single card needs no carousel, so it is hidden.
             if(arrayCard.size() == 1){
-                pathImage = "file:///android_asset/card/" + arrayCard.get(0).getNameImage() + ".jpg";
+                pathImage = Constance.ASSETS_IMAGE + arrayCard.get(0).getNameImage() + ".jpg";
                 rvListCard.setVisibility(View.GONE);
             }else {
-                pathImage = "file:///android_asset/card/" + arrayCard.get(cardPostiton).getNameImage() + ".jpg";
+                pathImage = Constance.ASSETS_IMAGE + arrayCard.get(cardPostiton).getNameImage() + ".jpg";
                 rvListCard.setVisibility(View.VISIBLE);
             }
             RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();

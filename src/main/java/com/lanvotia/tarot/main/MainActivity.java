@@ -20,6 +20,7 @@ import com.lanvotia.tarot.fragment.ReadingFragment;
 import com.lanvotia.tarot.fragment.SettingsFragment;
 import com.lanvotia.tarot.main.presenter.MainPresenter;
 import com.lanvotia.tarot.main.view.MainView;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.simmorsal.recolor_project.ReColor;
 
@@ -200,45 +201,45 @@ public class MainActivity extends BaseActivity implements MainView {
     public void onEventBaseThread(String event, Object arguments) {
         super.onEventBaseThread(event, arguments);
         if (!TextUtils.isEmpty(event)) {
-            if (event.equals("event_card_daily")) {
+            if (event.equals(Constance.TYPE_EVENT_CARD_DAILY)) {
                 String data = (String) arguments;
-                BasePreferences.putString("event_card_daily", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, data);
                 // dailyTarot compares this date with Utils.getDate(). On a different date the
                 // stored card is cleared.
-                BasePreferences.putString("time_card_daily", Utils.getDate());
+                BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, Utils.getDate());
                 isShowCardFragment(false, 1, 1, data);
-            } else if (event.equals("event_card_weekly")) {
+            } else if (event.equals(Constance.TYPE_EVENT_CARD_WEEKLY)) {
                 String data = (String) arguments;
-                BasePreferences.putString("event_card_weekly", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, data);
                 // Seconds, computed as milliseconds / 1000. The key must match the one the
                 // presenter resets to 0L.
-                BasePreferences.putLong("time_ard_weekly", Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000L);
+                BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000L);
                 isShowCardFragment(false, 2, 2, data);
-            } else if (event.equals("event_celtic_cross")) {
+            } else if (event.equals(Constance.TYPE_EVENT_CELTIC_CROSS)) {
                 String data = (String) arguments;
-                BasePreferences.putString("event_celtic_cross", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_CELTIC_CROSS, data);
                 isShowCardFragment(false, 3, 10, data);
-            } else if (event.equals("event_yes_no")) {
+            } else if (event.equals(Constance.TYPE_EVENT_YES_NO)) {
                 String data = (String) arguments;
-                BasePreferences.putString("event_yes_no", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_YES_NO, data);
                 isShowCardFragment(false, 4, 1, data);
-            } else if (event.equals("type_event_romance")) {
+            } else if (event.equals(Constance.TYPE_EVENT_ROMANCE)) {
                 String data = (String) arguments;
-                BasePreferences.putString("type_event_romance", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_ROMANCE, data);
                 isShowCardFragment(false, 6, 3, data);
-            } else if (event.equals("event_three_card")) {
+            } else if (event.equals(Constance.TYPE_EVENT_THREE_CARD_SPREED)) {
                 String data = (String) arguments;
-                BasePreferences.putString("event_three_card", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_THREE_CARD_SPREED, data);
                 isShowCardFragment(false, 5, 3, data);
-            } else if (event.equals("type_event_money_career")) {
+            } else if (event.equals(Constance.TYPE_EVENT_MONEY_CAREER)) {
                 String data = (String) arguments;
-                BasePreferences.putString("type_event_money_career", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_MONEY_CAREER, data);
                 isShowCardFragment(false, 7, 3, data);
-            } else if (event.equals("type_event_relationship")) {
+            } else if (event.equals(Constance.TYPE_EVENT_RELATIONSHIP)) {
                 String data = (String) arguments;
-                BasePreferences.putString("type_event_relationship", data);
+                BasePreferences.putString(Constance.TYPE_EVENT_RELATIONSHIP, data);
                 isShowCardFragment(false, 8, 3, data);
-            } else if (event.equals("type_event_retry_card")) {
+            } else if (event.equals(Constance.TYPE_EVENT_RETRY_CARD)) {
                 // arguments must be a non-null Integer for this event. Anything else fails the
                 // cast or the unboxing.
                 int type = (int) arguments;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.detail.view.DetailView;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 import com.lanvotia.tarot.object.ItemRootCardObject;
@@ -53,7 +54,7 @@ public class DetailPresenter {
             for(CardTarotObject cardTarotObject: arrayDataCard){
                 try{
                     String idCard = cardTarotObject.getId();
-                    String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -154,7 +155,7 @@ public class DetailPresenter {
             for(CardTarotObject cardTarotObject: arrayDataCard){
                 try{
                     String idCard = cardTarotObject.getId();
-                    String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -203,7 +204,7 @@ public class DetailPresenter {
             for(CardTarotObject cardTarotObject: arrayDataCard){
                 try{
                     String idCard = cardTarotObject.getId();
-                    String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -279,7 +280,7 @@ public class DetailPresenter {
             for(CardTarotObject cardTarotObject: arrayDataCard){
                 try{
                     String idCard = cardTarotObject.getId();
-                    String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -328,7 +329,7 @@ public class DetailPresenter {
             for(CardTarotObject cardTarotObject: arrayDataCard){
                 try{
                     String idCard = cardTarotObject.getId();
-                    String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -389,7 +390,7 @@ public class DetailPresenter {
                 try{
                     cardTarotObject = arrayDataCard.get(i);
                     idCard = cardTarotObject.getId();
-                    imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get card name
@@ -461,7 +462,7 @@ public class DetailPresenter {
                 try{
                     cardTarotObject = arrayDataCard.get(i);
                     idCard = cardTarotObject.getId();
-                    imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -529,7 +530,7 @@ public class DetailPresenter {
                 try{
                     cardTarotObject = arrayDataCard.get(i);
                     idCard = cardTarotObject.getId();
-                    imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+                    imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
                     itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
                     // get cardinfo json
@@ -601,7 +602,7 @@ public class DetailPresenter {
         CardTarotObject cardTarotObject = new Gson().fromJson(itemCard, CardTarotObject.class);
         try{
             String idCard = cardTarotObject.getId();
-            String imagePath = "file:///android_asset/card/"+cardTarotObject.getNameImage()+".jpg";
+            String imagePath = Constance.ASSETS_IMAGE+cardTarotObject.getNameImage()+".jpg";
             JSONObject itemJsonObjectCard = jsonObjectSsmd.getJSONObject(idCard);
 
             // get cardinfo json

@@ -10,6 +10,7 @@ import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.base.BasePreferences;
 import com.lanvotia.tarot.detail.ViewCardActivity;
 import com.lanvotia.tarot.main.view.MainView;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 
 /**
@@ -51,8 +52,8 @@ public class MainPresenter extends Interstitial {
 
     public void dailyTarot() {
         String timeCurrent = Utils.getDate();
-        String timeDaily = BasePreferences.getString("time_card_daily");
-        String dataArrayCard = BasePreferences.getString("event_card_daily");
+        String timeDaily = BasePreferences.getString(Constance.TIME_EVENT_CARD_DAILY);
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_CARD_DAILY);
         // The stored daily card is reused only when its saved date equals today's Utils.getDate().
         // Otherwise both keys are cleared, so a card from an earlier day is never shown.
         if (!TextUtils.isEmpty(timeDaily) && timeDaily.equals(timeCurrent)) {
@@ -60,8 +61,8 @@ public class MainPresenter extends Interstitial {
                 mainView.onShowCardFragment("OldCardFragment", 1, 1, dataArrayCard);
             }
         } else {
-            BasePreferences.putString("event_card_daily", null);
-            BasePreferences.putString("time_card_daily", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
+            BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 1, 1, dataArrayCard);
             }
@@ -72,7 +73,7 @@ public class MainPresenter extends Interstitial {
     }
 
     public void weeklyTarot() {
-        String dataArrayCard = BasePreferences.getString("event_card_weekly");
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_CARD_WEEKLY);
         // The stored weekly result is reused while it exists and Utils.isWeekly() is false.
         // Otherwise the view switches to a new draw first, and then the stored time and data are
         // cleared.
@@ -84,8 +85,8 @@ public class MainPresenter extends Interstitial {
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 2, 2, dataArrayCard);
             }
-            BasePreferences.putLong("time_ard_weekly", 0L);
-            BasePreferences.putString("event_card_weekly", null);
+            BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
+            BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
         }
         if (mainView != null) {
             mainView.onSetHeader(context.getString(R.string.weekly));
@@ -98,7 +99,7 @@ public class MainPresenter extends Interstitial {
      * expiry. They stay until retryCard clears them.
      */
     public void celticCross() {
-        String dataArrayCard = BasePreferences.getString("event_celtic_cross");
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_CELTIC_CROSS);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 3, 10, dataArrayCard);
@@ -114,7 +115,7 @@ public class MainPresenter extends Interstitial {
     }
 
     public void yesNo() {
-        String dataArrayCard = BasePreferences.getString("event_yes_no");
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_YES_NO);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 4, 1, dataArrayCard);
@@ -130,7 +131,7 @@ public class MainPresenter extends Interstitial {
     }
 
     public void threeCard() {
-        String dataArrayCard = BasePreferences.getString("event_three_card");
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_THREE_CARD_SPREED);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 5, 3, dataArrayCard);
@@ -147,7 +148,7 @@ public class MainPresenter extends Interstitial {
 
     public void romance() {
         // Here type holds the stored card data string, not the numeric spread type.
-        String type = BasePreferences.getString("type_event_romance");
+        String type = BasePreferences.getString(Constance.TYPE_EVENT_ROMANCE);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 6, 3, type);
@@ -163,7 +164,7 @@ public class MainPresenter extends Interstitial {
     }
 
     public void moneyCareer() {
-        String type = BasePreferences.getString("type_event_money_career");
+        String type = BasePreferences.getString(Constance.TYPE_EVENT_MONEY_CAREER);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 7, 3, type);
@@ -179,7 +180,7 @@ public class MainPresenter extends Interstitial {
     }
 
     public void relationship() {
-        String type = BasePreferences.getString("type_event_relationship");
+        String type = BasePreferences.getString(Constance.TYPE_EVENT_RELATIONSHIP);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
                 mainView.onShowCardFragment("OldCardFragment", 8, 3, type);
@@ -219,44 +220,44 @@ public class MainPresenter extends Interstitial {
      */
     public void retryCard(int type) {
         if (type == 1) {
-            BasePreferences.putString("event_card_daily", null);
-            BasePreferences.putString("time_card_daily", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
+            BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 1, 1, null);
             }
         } else if (type == 2) {
-            BasePreferences.putLong("time_ard_weekly", 0L);
-            BasePreferences.putString("event_card_weekly", null);
+            BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
+            BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 2, 2, null);
             }
         } else if (type == 3) {
-            BasePreferences.putString("event_celtic_cross", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_CELTIC_CROSS, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 3, 10, null);
             }
         } else if (type == 4) {
-            BasePreferences.putString("event_yes_no", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_YES_NO, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 4, 1, null);
             }
         } else if (type == 6) {
-            BasePreferences.putString("type_event_romance", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_ROMANCE, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 6, 3, null);
             }
         } else if (type == 5) {
-            BasePreferences.putString("event_three_card", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_THREE_CARD_SPREED, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 5, 3, null);
             }
         } else if (type == 7) {
-            BasePreferences.putString("type_event_money_career", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_MONEY_CAREER, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 7, 3, null);
             }
         } else if (type == 8) {
-            BasePreferences.putString("type_event_relationship", null);
+            BasePreferences.putString(Constance.TYPE_EVENT_RELATIONSHIP, null);
             if (mainView != null) {
                 mainView.onShowCardFragment("NewDailyFragment", 8, 3, null);
             }
@@ -284,8 +285,8 @@ public class MainPresenter extends Interstitial {
             setShowDefaultLoaded(false);
             onCreateAdMob();
             Intent intent = new Intent(context, ViewCardActivity.class);
-            intent.putExtra("key_type_card", type);
-            intent.putExtra("key_list_card", data);
+            intent.putExtra(Constance.KEY_TYPE_CARD, type);
+            intent.putExtra(Constance.KEY_LIST_CARD, data);
             context.startActivity(intent);
         }
     }
@@ -297,8 +298,8 @@ public class MainPresenter extends Interstitial {
     @Override
     public void onFunctionViewShowAd() {
         Intent intent = new Intent(context, ViewCardActivity.class);
-        intent.putExtra("key_type_card", type);
-        intent.putExtra("key_list_card", data);
+        intent.putExtra(Constance.KEY_TYPE_CARD, type);
+        intent.putExtra(Constance.KEY_LIST_CARD, data);
         context.startActivity(intent);
     }
 
