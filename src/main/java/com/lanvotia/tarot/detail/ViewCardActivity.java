@@ -107,42 +107,42 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
             // typeShare stays null, so sharing does nothing.
             int type = getIntent().getIntExtra(Constance.KEY_TYPE_CARD, 0);
             Log.d(TAG, "initView: " + type);
-            if (type == 1) {
+            if (type == Constance.TYPE_CARD_DAILY) {
                 detailPresenter.dailyTarot(listDataJson);
                 // Header titles are looked up by position in stringList; index 7 (settings) is
                 // never used, so relationship (type 8) reads index 8.
                 headerViewCardFragment.setContent(stringList.get(0));
                 typeShare = "today";
-            } else if (type == 2) {
+            } else if (type == Constance.TYPE_CARD_WEEKLY) {
                 detailPresenter.weeklyTarot(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(1));
                 typeShare = "root";
-            } else if (type == 3) {
+            } else if (type == Constance.TYPE_CELTIC_CROSS) {
                 detailPresenter.celticCross(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(2));
                 typeShare = "cc";
-            } else if (type == 4) {
+            } else if (type == Constance.TYPE_YES_NO) {
                 detailPresenter.yesNo(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(3));
                 typeShare = "yesno";
-            } else if (type == 6) {
+            } else if (type == Constance.TYPE_ROMANCE) {
                 Log.d(TAG, "initView.TYPE_ROMANCE: \n" + listDataJson);
                 detailPresenter.romance(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(5));
                 typeShare = "love";
-            } else if (type == 5) {
+            } else if (type == Constance.TYPE_THREE_CARD_SPREED) {
                 detailPresenter.threeCardSpreed(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(4));
                 typeShare = "ex";
-            } else if (type == 7) {
+            } else if (type == Constance.TYPE_MONEY_CAREER) {
                 detailPresenter.moneyCareer(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(6));
                 typeShare = "money";
-            } else if (type == 8) {
+            } else if (type == Constance.TYPE_RELATIONSHIP) {
                 detailPresenter.relationship(listDataJson);
                 headerViewCardFragment.setContent(stringList.get(8));
                 typeShare = "relationship";
-            } else if (type == 9) {
+            } else if (type == Constance.TYPE_DETAILS_TAROT) {
                 Log.d(TAG, "TYPE_DETAILS_TAROT: " + listDataJson);
                 detailPresenter.detailsTarot(listDataJson);
                 typeShare = "summary";
@@ -354,7 +354,7 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
 
     @Override
     public void onResponseApi(String TAG, int type, Object object) {
-        if (type == 0) {
+        if (type == NetworkPresenter.TYPE_SUCCESS) {
             try {
                 ShareLinkObject share = (ShareLinkObject) object;
                 linkShare = share.getData().getShareUrl();

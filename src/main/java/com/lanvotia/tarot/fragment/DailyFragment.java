@@ -39,7 +39,7 @@ public class DailyFragment extends BaseFragment {
      * maxCardRandom cards. Type 1 hides the back button in the header. numberCard is how many
      * picks start a reading.
      */
-    private int maxCardRandom = 78,type = 1,numberCard = 1;
+    private int maxCardRandom = 78,type = Constance.TYPE_CARD_DAILY,numberCard = 1;
     private JSONObject jsonObject;
 
     /*UI*/
@@ -171,7 +171,7 @@ public class DailyFragment extends BaseFragment {
     protected void onShow(boolean isShow) {
         if(isShow){
             // The back button in the header shows for every spread type except 1.
-            mainActivity.isShowBackHeader(type!=1);
+            mainActivity.isShowBackHeader(type!=Constance.TYPE_CARD_DAILY);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.adapter.ItemDetailsAdapter;
 import com.lanvotia.tarot.base.BaseFragment;
 import com.lanvotia.tarot.main.MainActivity;
+import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
 import com.lanvotia.tarot.object.CardTarotObject;
 
@@ -76,7 +77,7 @@ public class DetailsCardFragment extends BaseFragment {
         // and then notify the adapter, rather than assigning a new list.
         itemDetailsAdapter = new ItemDetailsAdapter(activity, arrayCard, (data) -> {
             if(mainActivity!=null){
-                mainActivity.onStartReadingCard(9,new Gson().toJson(data));
+                mainActivity.onStartReadingCard(Constance.TYPE_DETAILS_TAROT,new Gson().toJson(data));
             }
         });
 

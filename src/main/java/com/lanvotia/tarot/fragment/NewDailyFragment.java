@@ -51,7 +51,7 @@ public class NewDailyFragment extends BaseFragment{
     /**
      * Selects the event name sent on read, and whether the back header shows (any value but 1).
      */
-    private int type = 1;
+    private int type = Constance.TYPE_CARD_DAILY;
     private int numberCard = 1;
     /**
      * Count of picks so far, which is also the index of the next slot to fill. It is reset to 0 in
@@ -205,7 +205,7 @@ public class NewDailyFragment extends BaseFragment{
         // onFunctionItemView.
         if (isShow) {
             btnReadCard.setVisibility(View.INVISIBLE);
-            mainActivity.isShowBackHeader(type != 1);
+            mainActivity.isShowBackHeader(type != Constance.TYPE_CARD_DAILY);
             clickCard = 0;
             rvFan.scrollToPosition(20);
         }
@@ -235,21 +235,21 @@ public class NewDailyFragment extends BaseFragment{
                 if(activity != null){
                     // Types 1 to 8 each map to one event name. Any other type sends no event but
                     // still starts the reading.
-                    if(type == 1){
+                    if(type == Constance.TYPE_CARD_DAILY){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_CARD_DAILY, data);
-                    }else  if(type == 2){
+                    }else  if(type == Constance.TYPE_CARD_WEEKLY){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_CARD_WEEKLY, data);
-                    }else  if(type == 3){
+                    }else  if(type == Constance.TYPE_CELTIC_CROSS){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_CELTIC_CROSS, data);
-                    }else  if(type == 4){
+                    }else  if(type == Constance.TYPE_YES_NO){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_YES_NO, data);
-                    }else  if(type == 5){
+                    }else  if(type == Constance.TYPE_THREE_CARD_SPREED){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_THREE_CARD_SPREED, data);
-                    }else  if(type == 6){
+                    }else  if(type == Constance.TYPE_ROMANCE){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_ROMANCE, data);
-                    }else  if(type == 7){
+                    }else  if(type == Constance.TYPE_MONEY_CAREER){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_MONEY_CAREER, data);
-                    }else  if(type == 8){
+                    }else  if(type == Constance.TYPE_RELATIONSHIP){
                         activity.onEventBaseThread(Constance.TYPE_EVENT_RELATIONSHIP, data);
                     }
                 }

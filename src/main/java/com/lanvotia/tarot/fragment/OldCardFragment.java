@@ -44,7 +44,7 @@ public class OldCardFragment extends BaseFragment {
      * JSON list of CardTarotObject, as serialized by Gson in NewDailyFragment.
      */
     private String data;
-    private int type = 1;
+    private int type = Constance.TYPE_CARD_DAILY;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_old_card;
@@ -150,7 +150,7 @@ public class OldCardFragment extends BaseFragment {
     @Override
     protected void onShow(boolean isShow) {
         if (isShow) {
-            mainActivity.isShowBackHeader(type != 1);
+            mainActivity.isShowBackHeader(type != Constance.TYPE_CARD_DAILY);
         }
     }
 

@@ -207,38 +207,38 @@ public class MainActivity extends BaseActivity implements MainView {
                 // dailyTarot compares this date with Utils.getDate(). On a different date the
                 // stored card is cleared.
                 BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, Utils.getDate());
-                isShowCardFragment(false, 1, 1, data);
+                isShowCardFragment(false, Constance.TYPE_CARD_DAILY, 1, data);
             } else if (event.equals(Constance.TYPE_EVENT_CARD_WEEKLY)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, data);
                 // Seconds, computed as milliseconds / 1000. The key must match the one the
                 // presenter resets to 0L.
                 BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, Calendar.getInstance(Locale.getDefault()).getTimeInMillis() / 1000L);
-                isShowCardFragment(false, 2, 2, data);
+                isShowCardFragment(false, Constance.TYPE_CARD_WEEKLY, 2, data);
             } else if (event.equals(Constance.TYPE_EVENT_CELTIC_CROSS)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_CELTIC_CROSS, data);
-                isShowCardFragment(false, 3, 10, data);
+                isShowCardFragment(false, Constance.TYPE_CELTIC_CROSS, 10, data);
             } else if (event.equals(Constance.TYPE_EVENT_YES_NO)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_YES_NO, data);
-                isShowCardFragment(false, 4, 1, data);
+                isShowCardFragment(false, Constance.TYPE_YES_NO, 1, data);
             } else if (event.equals(Constance.TYPE_EVENT_ROMANCE)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_ROMANCE, data);
-                isShowCardFragment(false, 6, 3, data);
+                isShowCardFragment(false, Constance.TYPE_ROMANCE, 3, data);
             } else if (event.equals(Constance.TYPE_EVENT_THREE_CARD_SPREED)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_THREE_CARD_SPREED, data);
-                isShowCardFragment(false, 5, 3, data);
+                isShowCardFragment(false, Constance.TYPE_THREE_CARD_SPREED, 3, data);
             } else if (event.equals(Constance.TYPE_EVENT_MONEY_CAREER)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_MONEY_CAREER, data);
-                isShowCardFragment(false, 7, 3, data);
+                isShowCardFragment(false, Constance.TYPE_MONEY_CAREER, 3, data);
             } else if (event.equals(Constance.TYPE_EVENT_RELATIONSHIP)) {
                 String data = (String) arguments;
                 BasePreferences.putString(Constance.TYPE_EVENT_RELATIONSHIP, data);
-                isShowCardFragment(false, 8, 3, data);
+                isShowCardFragment(false, Constance.TYPE_RELATIONSHIP, 3, data);
             } else if (event.equals(Constance.TYPE_EVENT_RETRY_CARD)) {
                 // arguments must be a non-null Integer for this event. Anything else fails the
                 // cast or the unboxing.

@@ -58,13 +58,13 @@ public class MainPresenter extends Interstitial {
         // Otherwise both keys are cleared, so a card from an earlier day is never shown.
         if (!TextUtils.isEmpty(timeDaily) && timeDaily.equals(timeCurrent)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 1, 1, dataArrayCard);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
             }
         } else {
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
             BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 1, 1, dataArrayCard);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -79,11 +79,11 @@ public class MainPresenter extends Interstitial {
         // cleared.
         if (!TextUtils.isEmpty(dataArrayCard) && !Utils.isWeekly()) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 2, 2, dataArrayCard);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 2, 2, dataArrayCard);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
             }
             BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
@@ -102,11 +102,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_CELTIC_CROSS);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 3, 10, dataArrayCard);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 3, 10, dataArrayCard);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -118,11 +118,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_YES_NO);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 4, 1, dataArrayCard);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_YES_NO, 1, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 4, 1, dataArrayCard);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_YES_NO, 1, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -134,11 +134,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_THREE_CARD_SPREED);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 5, 3, dataArrayCard);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 5, 3, dataArrayCard);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -151,11 +151,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_ROMANCE);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 6, 3, type);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_ROMANCE, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 6, 3, type);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_ROMANCE, 3, type);
             }
         }
         if (mainView != null) {
@@ -167,11 +167,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_MONEY_CAREER);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 7, 3, type);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_MONEY_CAREER, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 7, 3, type);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_MONEY_CAREER, 3, type);
             }
         }
         if (mainView != null) {
@@ -183,11 +183,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_RELATIONSHIP);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", 8, 3, type);
+                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_RELATIONSHIP, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 8, 3, type);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_RELATIONSHIP, 3, type);
             }
         }
         if (mainView != null) {
@@ -219,47 +219,47 @@ public class MainPresenter extends Interstitial {
      * nothing.
      */
     public void retryCard(int type) {
-        if (type == 1) {
+        if (type == Constance.TYPE_CARD_DAILY) {
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
             BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 1, 1, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_DAILY, 1, null);
             }
-        } else if (type == 2) {
+        } else if (type == Constance.TYPE_CARD_WEEKLY) {
             BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 2, 2, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_WEEKLY, 2, null);
             }
-        } else if (type == 3) {
+        } else if (type == Constance.TYPE_CELTIC_CROSS) {
             BasePreferences.putString(Constance.TYPE_EVENT_CELTIC_CROSS, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 3, 10, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CELTIC_CROSS, 10, null);
             }
-        } else if (type == 4) {
+        } else if (type == Constance.TYPE_YES_NO) {
             BasePreferences.putString(Constance.TYPE_EVENT_YES_NO, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 4, 1, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_YES_NO, 1, null);
             }
-        } else if (type == 6) {
+        } else if (type == Constance.TYPE_ROMANCE) {
             BasePreferences.putString(Constance.TYPE_EVENT_ROMANCE, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 6, 3, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_ROMANCE, 3, null);
             }
-        } else if (type == 5) {
+        } else if (type == Constance.TYPE_THREE_CARD_SPREED) {
             BasePreferences.putString(Constance.TYPE_EVENT_THREE_CARD_SPREED, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 5, 3, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_THREE_CARD_SPREED, 3, null);
             }
-        } else if (type == 7) {
+        } else if (type == Constance.TYPE_MONEY_CAREER) {
             BasePreferences.putString(Constance.TYPE_EVENT_MONEY_CAREER, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 7, 3, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_MONEY_CAREER, 3, null);
             }
-        } else if (type == 8) {
+        } else if (type == Constance.TYPE_RELATIONSHIP) {
             BasePreferences.putString(Constance.TYPE_EVENT_RELATIONSHIP, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", 8, 3, null);
+                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_RELATIONSHIP, 3, null);
             }
         }
     }
