@@ -95,9 +95,9 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
         stringList.add(getString(R.string.relationship));
 
         headerViewCardFragment = new HeaderViewCardFragment();
-        addFragment(R.id.fl_header, headerViewCardFragment, "HeaderViewCardFragment");
+        addFragment(R.id.fl_header, headerViewCardFragment, HeaderViewCardFragment.TAG);
 
-        showFragment("HeaderViewCardFragment");
+        showFragment(HeaderViewCardFragment.TAG);
 
         // implement detail presenter
         detailPresenter = new DetailPresenter(this, this);

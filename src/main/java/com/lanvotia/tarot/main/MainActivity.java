@@ -92,25 +92,25 @@ public class MainActivity extends BaseActivity implements MainView {
         // stay out of the list so they remain visible. Every tag must match the strings the
         // presenter passes to onShowFragmentTag and onShowCardFragment.
         arrayFragment.add(detailsCardFragment = new DetailsCardFragment());
-        addFragment(detailsCardFragment, "DetailsCardFragment");
+        addFragment(detailsCardFragment, DetailsCardFragment.TAG);
 
-        addFragmentHeader(headerMainFragment = new HeaderMainFragment(), "HeaderMainFragment");
-        addFragmentFooter(footerFragment = new FooterFragment(), "FooterFragment");
+        addFragmentHeader(headerMainFragment = new HeaderMainFragment(), HeaderMainFragment.TAG);
+        addFragmentFooter(footerFragment = new FooterFragment(), FooterFragment.TAG);
 
         arrayFragment.add(oldCardFragment = new OldCardFragment());
-        addFragment(oldCardFragment, "OldCardFragment");
+        addFragment(oldCardFragment, OldCardFragment.TAG);
 
         arrayFragment.add(newDailyFragment = new NewDailyFragment());
-        addFragment(newDailyFragment, "NewDailyFragment");
+        addFragment(newDailyFragment, NewDailyFragment.TAG);
 
         arrayFragment.add(dailyFragment = new DailyFragment());
-        addFragment(dailyFragment, "DailyFragment");
+        addFragment(dailyFragment, DailyFragment.TAG);
 
         arrayFragment.add(readingFragment = new ReadingFragment());
-        addFragment(readingFragment, "ReadingFragment");
+        addFragment(readingFragment, ReadingFragment.TAG);
 
         arrayFragment.add(settingsFragment = new SettingsFragment());
-        addFragment(settingsFragment, "SettingsFragment");
+        addFragment(settingsFragment, SettingsFragment.TAG);
 
         // Daily is the first screen, but selectMenu stays -1, so a later selectItemMenu(0) still
         // runs dailyTarot again.
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * selectMenu but changes nothing on screen.
      */
     public void selectItemMenu(int position, String content) {
-        Log.d("BaseActivity", "selectItemMenu: " + position);
+        Log.d(TAG, "selectItemMenu: " + position);
         if (selectMenu == position) {
             return;
         }
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements MainView {
         } else if (position == 11) {
             mainPresenter.meaningCard();
         }
-        Log.d("BaseActivity", "selectItemMenu: " + position);
+        Log.d(TAG, "selectItemMenu: " + position);
     }
 
     /**
@@ -182,12 +182,12 @@ public class MainActivity extends BaseActivity implements MainView {
     private void isShowCardFragment(boolean isNewCard, int type, int size, String dataArrayCard) {
         if (isNewCard) {
             newDailyFragment.onFunctionItemView(type, size);
-            showFragment("NewDailyFragment");
-            hideFragment("OldCardFragment");
+            showFragment(NewDailyFragment.TAG);
+            hideFragment(OldCardFragment.TAG);
         } else {
             oldCardFragment.onFunctionItemView(type, dataArrayCard);
-            hideFragment("NewDailyFragment");
-            showFragment("OldCardFragment");
+            hideFragment(NewDailyFragment.TAG);
+            showFragment(OldCardFragment.TAG);
         }
     }
 
@@ -292,9 +292,9 @@ public class MainActivity extends BaseActivity implements MainView {
             hideFragment(fragment.getTag());
         }
         // fragmentTag must be non-null, because equals is called before the emptiness check.
-        if (fragmentTag.equals("NewDailyFragment")) {
+        if (fragmentTag.equals(NewDailyFragment.TAG)) {
             newDailyFragment.onFunctionItemView(type, size);
-        } else if (fragmentTag.equals("OldCardFragment")) {
+        } else if (fragmentTag.equals(OldCardFragment.TAG)) {
             oldCardFragment.onFunctionItemView(type, dataArrayCard);
         }
         if (!TextUtils.isEmpty(fragmentTag)) {
@@ -311,9 +311,9 @@ public class MainActivity extends BaseActivity implements MainView {
     public void onShowViewLoaded(boolean isShow) {
         // Sends the ad-ready state to whichever card fragment is visible. If neither is visible,
         // the state is dropped.
-        if (isShowFragment("NewDailyFragment")) {
+        if (isShowFragment(NewDailyFragment.TAG)) {
             newDailyFragment.onShowButtonReadCard(isShow);
-        } else if (isShowFragment("OldCardFragment")) {
+        } else if (isShowFragment(OldCardFragment.TAG)) {
             oldCardFragment.onShowButtonReadCard(isShow);
         }
     }

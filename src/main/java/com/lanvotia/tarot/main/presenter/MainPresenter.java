@@ -9,6 +9,11 @@ import com.network.sdk.user.ads.Interstitial;
 import com.lanvotia.tarot.R;
 import com.lanvotia.tarot.base.BasePreferences;
 import com.lanvotia.tarot.detail.ViewCardActivity;
+import com.lanvotia.tarot.fragment.DetailsCardFragment;
+import com.lanvotia.tarot.fragment.NewDailyFragment;
+import com.lanvotia.tarot.fragment.OldCardFragment;
+import com.lanvotia.tarot.fragment.ReadingFragment;
+import com.lanvotia.tarot.fragment.SettingsFragment;
 import com.lanvotia.tarot.main.view.MainView;
 import com.lanvotia.tarot.manager.Constance;
 import com.lanvotia.tarot.manager.Utils;
@@ -46,7 +51,7 @@ public class MainPresenter extends Interstitial {
 
     public void detailsCard() {
         if (mainView != null) {
-            mainView.onShowFragmentTag("DetailsCardFragment");
+            mainView.onShowFragmentTag(DetailsCardFragment.TAG);
         }
     }
 
@@ -58,13 +63,13 @@ public class MainPresenter extends Interstitial {
         // Otherwise both keys are cleared, so a card from an earlier day is never shown.
         if (!TextUtils.isEmpty(timeDaily) && timeDaily.equals(timeCurrent)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
             }
         } else {
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
             BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CARD_DAILY, 1, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -79,11 +84,11 @@ public class MainPresenter extends Interstitial {
         // cleared.
         if (!TextUtils.isEmpty(dataArrayCard) && !Utils.isWeekly()) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CARD_WEEKLY, 2, dataArrayCard);
             }
             BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
@@ -102,11 +107,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_CELTIC_CROSS);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CELTIC_CROSS, 10, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -118,11 +123,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_YES_NO);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_YES_NO, 1, dataArrayCard);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_YES_NO, 1, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_YES_NO, 1, dataArrayCard);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_YES_NO, 1, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -134,11 +139,11 @@ public class MainPresenter extends Interstitial {
         String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_THREE_CARD_SPREED);
         if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_THREE_CARD_SPREED, 3, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -151,11 +156,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_ROMANCE);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_ROMANCE, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_ROMANCE, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_ROMANCE, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_ROMANCE, 3, type);
             }
         }
         if (mainView != null) {
@@ -167,11 +172,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_MONEY_CAREER);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_MONEY_CAREER, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_MONEY_CAREER, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, type);
             }
         }
         if (mainView != null) {
@@ -183,11 +188,11 @@ public class MainPresenter extends Interstitial {
         String type = BasePreferences.getString(Constance.TYPE_EVENT_RELATIONSHIP);
         if (!TextUtils.isEmpty(type)) {
             if (mainView != null) {
-                mainView.onShowCardFragment("OldCardFragment", Constance.TYPE_RELATIONSHIP, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, type);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_RELATIONSHIP, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, type);
             }
         }
         if (mainView != null) {
@@ -197,7 +202,7 @@ public class MainPresenter extends Interstitial {
 
     public void detailsTarot() {
         if (mainView != null) {
-            mainView.onShowFragmentTag("ReadingFragment");
+            mainView.onShowFragmentTag(ReadingFragment.TAG);
         }
         if (mainView != null) {
             mainView.onSetHeader(context.getString(R.string.details));
@@ -206,7 +211,7 @@ public class MainPresenter extends Interstitial {
 
     public void settingsTarot() {
         if (mainView != null) {
-            mainView.onShowFragmentTag("SettingsFragment");
+            mainView.onShowFragmentTag(SettingsFragment.TAG);
         }
         if (mainView != null) {
             mainView.onSetHeader(context.getString(R.string.settings));
@@ -223,43 +228,43 @@ public class MainPresenter extends Interstitial {
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_DAILY, null);
             BasePreferences.putString(Constance.TIME_EVENT_CARD_DAILY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_DAILY, 1, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CARD_DAILY, 1, null);
             }
         } else if (type == Constance.TYPE_CARD_WEEKLY) {
             BasePreferences.putLong(Constance.TIME_EVENT_CARD_WEEKLY, 0L);
             BasePreferences.putString(Constance.TYPE_EVENT_CARD_WEEKLY, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CARD_WEEKLY, 2, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CARD_WEEKLY, 2, null);
             }
         } else if (type == Constance.TYPE_CELTIC_CROSS) {
             BasePreferences.putString(Constance.TYPE_EVENT_CELTIC_CROSS, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_CELTIC_CROSS, 10, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_CELTIC_CROSS, 10, null);
             }
         } else if (type == Constance.TYPE_YES_NO) {
             BasePreferences.putString(Constance.TYPE_EVENT_YES_NO, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_YES_NO, 1, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_YES_NO, 1, null);
             }
         } else if (type == Constance.TYPE_ROMANCE) {
             BasePreferences.putString(Constance.TYPE_EVENT_ROMANCE, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_ROMANCE, 3, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_ROMANCE, 3, null);
             }
         } else if (type == Constance.TYPE_THREE_CARD_SPREED) {
             BasePreferences.putString(Constance.TYPE_EVENT_THREE_CARD_SPREED, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_THREE_CARD_SPREED, 3, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_THREE_CARD_SPREED, 3, null);
             }
         } else if (type == Constance.TYPE_MONEY_CAREER) {
             BasePreferences.putString(Constance.TYPE_EVENT_MONEY_CAREER, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_MONEY_CAREER, 3, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, null);
             }
         } else if (type == Constance.TYPE_RELATIONSHIP) {
             BasePreferences.putString(Constance.TYPE_EVENT_RELATIONSHIP, null);
             if (mainView != null) {
-                mainView.onShowCardFragment("NewDailyFragment", Constance.TYPE_RELATIONSHIP, 3, null);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, null);
             }
         }
     }
@@ -380,7 +385,7 @@ public class MainPresenter extends Interstitial {
      */
     public void meaningCard() {
         if (mainView != null) {
-            mainView.onShowFragmentTag("DetailsCardFragment");
+            mainView.onShowFragmentTag(DetailsCardFragment.TAG);
             mainView.onSetHeader(context.getString(R.string.meaning));
         }
 
