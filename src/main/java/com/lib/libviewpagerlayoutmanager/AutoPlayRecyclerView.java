@@ -19,14 +19,14 @@ public class AutoPlayRecyclerView extends RecyclerView {
     }
 
     /**
-     * Reads timeInterval (default 2000) and direction (default 2) from XML, then builds the snap
-     * helper so setLayoutManager can attach it.
+     * Reads timeInterval (default 2000) and direction (default RIGHT) from XML, then builds the
+     * snap helper so setLayoutManager can attach it.
      */
     public AutoPlayRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoPlayRecyclerView);
         int interval = typedArray.getInt(R.styleable.AutoPlayRecyclerView_timeInterval, 2000);
-        int direction = typedArray.getInt(R.styleable.AutoPlayRecyclerView_direction, 2);
+        int direction = typedArray.getInt(R.styleable.AutoPlayRecyclerView_direction, AutoPlaySnapHelper.RIGHT);
         typedArray.recycle();
         autoPlaySnapHelper = new AutoPlaySnapHelper(interval, direction);
     }

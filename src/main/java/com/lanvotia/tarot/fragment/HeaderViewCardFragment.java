@@ -50,7 +50,7 @@ public class HeaderViewCardFragment extends BaseFragment {
         ibBack.setOnClickListener(view -> {
             // finishAndRemoveTask exists from API 21 and also removes the task from recents. Older
             // versions can only finish the activity.
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 activity.finishAndRemoveTask();
             }else {
                 activity.finish();

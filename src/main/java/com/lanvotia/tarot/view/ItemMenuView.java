@@ -53,14 +53,12 @@ public class ItemMenuView extends LinearLayout {
         this.tvText = findViewById(R.id.tv_text);
         this.ftvText = findViewById(R.id.ftv_text);
         if (this.attrs != null) {
-            // Indexes 0 to 2 read the MenuItemHome styleable by position. Reordering that
-            // styleable changes which value each read gets.
             TypedArray array = this.context.obtainStyledAttributes(this.attrs, R.styleable.MenuItemHome);
 
             try {
-                Drawable icon = array.getDrawable(0);
-                String text = array.getString(1);
-                String textFont = array.getString(2);
+                Drawable icon = array.getDrawable(R.styleable.MenuItemHome_img_home);
+                String text = array.getString(R.styleable.MenuItemHome_text_home);
+                String textFont = array.getString(R.styleable.MenuItemHome_text_home_font);
                 if (icon != null) {
                     this.ivIcon.setImageDrawable(icon);
                 }

@@ -52,19 +52,17 @@ public class MenuReadingView extends LinearLayout {
         this.rivImage = findViewById(R.id.riv_image);
         this.tvFooter = findViewById(R.id.tv_footer);
         if (this.attrs != null) {
-            // Values are read by styleable position: 0 icon, 2 icon colour, 3 content, 4 content
-            // colour, 5 footer.
             TypedArray array = this.context.obtainStyledAttributes(this.attrs, R.styleable.MenuReadingView);
 
             try {
-                array.getDrawable(1);
-                Drawable icon = array.getDrawable(0);
+                array.getDrawable(R.styleable.MenuReadingView_img_bgr);
+                Drawable icon = array.getDrawable(R.styleable.MenuReadingView_img);
                 // A default of 0 marks the colour as unset, so a colour set to fully transparent
                 // (0) counts as unset too.
-                int contentColor = array.getColor(4, 0);
-                String content = array.getString(3);
-                int iconColor = array.getColor(2, 0);
-                String footer = array.getString(5);
+                int contentColor = array.getColor(R.styleable.MenuReadingView_text_color, 0);
+                String content = array.getString(R.styleable.MenuReadingView_text);
+                int iconColor = array.getColor(R.styleable.MenuReadingView_img_color, 0);
+                String footer = array.getString(R.styleable.MenuReadingView_txt_footer);
                 if (!TextUtils.isEmpty(footer)) {
                     this.tvFooter.setText(footer);
                     this.tvFooter.setTextColor(Color.WHITE);
