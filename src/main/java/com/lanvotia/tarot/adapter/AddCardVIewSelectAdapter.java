@@ -30,7 +30,7 @@ public class AddCardVIewSelectAdapter extends RecyclerView.Adapter<AddCardVIewSe
     private Context context;
     private OnClickItemListener onClickItemListener;
     private ArrayList<CardTarotObject> arrayDataCard;
-    private Render render_2;
+    private Render render;
     private int positionSet = -1, typeSet;
     private Handler handler = new Handler();
     private int positionSelect = -1;
@@ -47,16 +47,15 @@ public class AddCardVIewSelectAdapter extends RecyclerView.Adapter<AddCardVIewSe
         this.arrayDataCard = arrayDataCard;
         this.onClickItemListener = onClickItemListener;
 
-        render_2 = new Render(context);
-        render_2.setDuration(2000);
+        render = new Render(context);
+        render.setDuration(2000);
     }
 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_card,parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
 
@@ -74,8 +73,8 @@ public class AddCardVIewSelectAdapter extends RecyclerView.Adapter<AddCardVIewSe
         }else if (typeCard == 1) {
             Glide.with(context).load(R.drawable.image_card).centerInside().into(holder.image);
         }else {
-            String typeCardImg = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
-            Glide.with(context).load(typeCardImg).centerInside().into(holder.image);
+            String imagePath = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
+            Glide.with(context).load(imagePath).centerInside().into(holder.image);
         }
 
         // The listener gets the position captured at bind time, not the adapter position at click
@@ -95,21 +94,17 @@ public class AddCardVIewSelectAdapter extends RecyclerView.Adapter<AddCardVIewSe
 
         if (positionSet == position) {
             if (typeSet == 1) {
-                // The value is copied here because positionSet is reset to -1 below, long before
-                // the delayed task runs.
-                final int[] positions = {positionSet};
-                render_2.setAnimation(Flip.InY(holder.image));
-                render_2.start();
+                render.setAnimation(Flip.InY(holder.image));
+                render.start();
                 // Fires after 1000 ms, halfway through the 2000 ms flip set in the constructor.
                 handler.postDelayed(() -> {
                     if (onClickItemListener != null) {
-                        onClickItemListener.onSelectAnimationCard(positions[0], object);
-                        positions[0] = -1;
+                        onClickItemListener.onSelectAnimationCard(position, object);
                     }
                 },1000);
             } else if (typeSet == 2) {
-                render_2.setAnimation(Flip.InY(holder.image));
-                render_2.start();
+                render.setAnimation(Flip.InY(holder.image));
+                render.start();
             }
 
             // Clearing the request makes it one-shot, so a later rebind of this row does not flip

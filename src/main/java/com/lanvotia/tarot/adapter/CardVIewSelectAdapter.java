@@ -54,8 +54,7 @@ public class CardVIewSelectAdapter extends RecyclerView.Adapter<CardVIewSelectAd
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image,parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
 

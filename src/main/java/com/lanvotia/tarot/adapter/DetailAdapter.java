@@ -28,8 +28,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailHold
     @Override
     public DetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_detail_list,parent, false);
-        DetailHolder holder = new DetailHolder(view);
-        return holder;
+        return new DetailHolder(view);
     }
 
 

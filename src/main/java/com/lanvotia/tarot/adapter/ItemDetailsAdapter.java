@@ -56,8 +56,7 @@ public class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAdapter.
     @Override
     public ViewItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_items_details_card,parent, false);
-        ViewItemHolder holder = new ViewItemHolder(view);
-        return holder;
+        return new ViewItemHolder(view);
     }
 
 
@@ -68,8 +67,8 @@ public class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAdapter.
         final CardTarotObject object = arrayCard.get(position);
 
         // Loads assets card/<nameImage>.jpg.
-        String typeCard = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
-        Glide.with(context).load(typeCard).centerInside().into(holder.ivIcon);
+        String imagePath = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
+        Glide.with(context).load(imagePath).centerInside().into(holder.ivIcon);
 
         try {
             // Expects {id: {cardinfo: {img_name}, summary: [{text}, ...]}} and shows only the

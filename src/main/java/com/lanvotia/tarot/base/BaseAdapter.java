@@ -17,7 +17,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(getContent())
+        View view = LayoutInflater.from(getContext())
                 .inflate(getLayoutResource(), parent, false);
         return new ViewHolder(view);
     }
@@ -38,7 +38,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
 
     public abstract int getCount();
 
-    public abstract Context getContent();
+    public abstract Context getContext();
 
     public abstract int getLayoutResource();
 

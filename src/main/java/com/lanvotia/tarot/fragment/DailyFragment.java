@@ -110,23 +110,21 @@ public class DailyFragment extends BaseFragment {
                 imageView.setImageResource(R.drawable.src_img_cardback);
                 imageView.setOnClickListener((view) -> {
                     if(!isView[0]){
-                        Random random = new Random();
-                        int id = random.nextInt(maxCardRandom);
+                        int index = new Random().nextInt(maxCardRandom);
                         // Decrementing here and removing the card below keep the bound in step
                         // with the list. A card drawn once cannot be drawn again.
                         maxCardRandom--;
-                        CardTarotObject cardTarotObject = arrayCard.get(id);
+                        CardTarotObject cardTarotObject = arrayCard.get(index);
 
-                        cardTarotObject.getId();
                         String nameImage = cardTarotObject.getNameImage();
-                        arrayCard.remove(id);
+                        arrayCard.remove(index);
                         try {
                             String url = Constance.ASSETS_IMAGE + nameImage + ".jpg";
                             Glide.with(activity).load(url).centerInside().into(imageView);
                             arrayDataCard.add(cardTarotObject);
 
                             //Popup card
-                            ImageCardPopup viewPagerPopup = new ImageCardPopup(activity, url, ()->{
+                            ImageCardPopup imageCardPopup = new ImageCardPopup(activity, url, ()->{
                                 // The reading starts only when the number of picks equals
                                 // numberCard exactly. Earlier picks just show their popup.
                                 if(numberCard == arrayDataCard.size()
@@ -134,7 +132,7 @@ public class DailyFragment extends BaseFragment {
                                     mainActivity.onStartReadingCard(type,new Gson().toJson(arrayDataCard));
                                 }
                             });
-                            viewPagerPopup.showPopupWindow();
+                            imageCardPopup.showPopupWindow();
                         }
                         catch (Exception e){
                             e.printStackTrace();

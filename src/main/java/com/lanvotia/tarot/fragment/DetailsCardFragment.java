@@ -83,9 +83,9 @@ public class DetailsCardFragment extends BaseFragment {
 
         // GridLayoutManager extends LinearLayoutManager, so its VERTICAL constant applies here.
         // The grid scrolls vertically in three columns.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity,3);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvListCard.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,3);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvListCard.setLayoutManager(gridLayoutManager);
         rvListCard.setAdapter(itemDetailsAdapter);
 
         arrayCard.addAll(Utils.getArrayCardDetails());
@@ -123,10 +123,9 @@ public class DetailsCardFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        int viewId = view.getId();
         // Each case refills the list, notifies the adapter, clears all highlights and then marks
         // the tapped icon. Marking before the clear would lose the highlight.
-        switch (viewId){
+        switch (view.getId()){
             case R.id.iv_card:
                 arrayCard.clear();
                 arrayCard.addAll(Utils.getArrayCardDetails());

@@ -122,8 +122,7 @@ public class NewDailyFragment extends BaseFragment{
                 // The previous slot is forced to revealed, so at most one slot is in state 1 at a
                 // time.
                 if(clickCard > 0){
-                    CardTarotObject objectBOld = arrayDataCardAdd.get(clickCard - 1);
-                    objectBOld.setTypeCard(2);
+                    arrayDataCardAdd.get(clickCard - 1).setTypeCard(2);
                 }
                 object.setTypeCard(1);
                 arrayDataCardAdd.set(clickCard, object);
@@ -136,8 +135,7 @@ public class NewDailyFragment extends BaseFragment{
                 clickCard++;
 
                 // Marks the card in the fan so the adapter can draw it as taken.
-                CardTarotObject trarotCard = arrayDataCard.get(position);
-                trarotCard.setClick(true);
+                arrayDataCard.get(position).setClick(true);
 
                 Log.d(TAG, "select: " + cardVIewSelectAdapter.getItemCount());
                 cardVIewSelectAdapter.setPositionSet(position);

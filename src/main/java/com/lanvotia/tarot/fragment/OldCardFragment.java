@@ -1,6 +1,5 @@
 package com.lanvotia.tarot.fragment;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.libviewpagerlayoutmanager.CarouselLayoutManager;
@@ -68,16 +66,14 @@ public class OldCardFragment extends BaseFragment {
             public void onClickListener(int position, CardTarotObject object) {
                 // Card images live in assets at card/<nameImage>.jpg.
                 String pathImage = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
-                RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();
-                requestBuilder.into(ivCard);
+                Glide.with(activity).load(pathImage).centerInside().into(ivCard);
             }
 
             @Override
             public void onPositionViewImage(int position, CardTarotObject object) {
                 String pathImage = Constance.ASSETS_IMAGE + object.getNameImage() + ".jpg";
                 Log.d(TAG, "onPositionViewImage: " + pathImage);
-                RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();
-                requestBuilder.into(ivCard);
+                Glide.with(activity).load(pathImage).centerInside().into(ivCard);
             }
         });
         // The 50 dp carousel spacing is converted to pixels for the layout manager.
@@ -121,7 +117,7 @@ public class OldCardFragment extends BaseFragment {
 
         // An empty list loads no image and leaves the carousel as it was.
         if(arrayCard != null && !arrayCard.isEmpty()){
-            String pathImage = "";
+            String pathImage;
             // A single card needs no carousel, so it is hidden.
             if(arrayCard.size() == 1){
                 pathImage = Constance.ASSETS_IMAGE + arrayCard.get(0).getNameImage() + ".jpg";
@@ -130,8 +126,7 @@ public class OldCardFragment extends BaseFragment {
                 pathImage = Constance.ASSETS_IMAGE + arrayCard.get(cardPostiton).getNameImage() + ".jpg";
                 rvListCard.setVisibility(View.VISIBLE);
             }
-            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(pathImage).centerInside();
-            requestBuilder.into(ivCard);
+            Glide.with(activity).load(pathImage).centerInside().into(ivCard);
         }
     }
 

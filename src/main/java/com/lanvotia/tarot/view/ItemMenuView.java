@@ -85,8 +85,8 @@ public class ItemMenuView extends LinearLayout {
      * Applies one colour to the icon and both text views together. true gives #7d839b and false
      * gives #bc9669.
      */
-    public void setAlphaView(boolean b) {
-        if (b) {
+    public void setAlphaView(boolean isAlpha) {
+        if (isAlpha) {
             this.ivIcon.setColorFilter(Color.parseColor("#7d839b"));
             this.tvText.setTextColor(Color.parseColor("#7d839b"));
             this.ftvText.setTextColor(Color.parseColor("#7d839b"));
