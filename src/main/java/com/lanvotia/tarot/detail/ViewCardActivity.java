@@ -148,8 +148,7 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
                 typeShare = "summary";
                 // For type 9 the extra holds one card object rather than a list, so its id becomes
                 // pick. The header title comes later through onChangeDetailsCard.
-                CardTarotObject tarotObject = new Gson().fromJson(listDataJson, CardTarotObject.class);
-                pick = tarotObject.getId();
+                pick = new Gson().fromJson(listDataJson, CardTarotObject.class).getId();
             }
             try {
                 // Empty JSON leaves arrayDataCard null. A single-object JSON (type 9) fails to
@@ -353,7 +352,7 @@ public class ViewCardActivity extends BaseActivity implements DetailView, Networ
     }
 
     @Override
-    public void onResponseApi(String TAG, int type, Object object) {
+    public void onResponseApi(String tag, int type, Object object) {
         if (type == NetworkPresenter.TYPE_SUCCESS) {
             try {
                 ShareLinkObject share = (ShareLinkObject) object;

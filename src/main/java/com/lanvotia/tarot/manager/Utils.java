@@ -29,11 +29,11 @@ public class Utils {
      * for example an unknown resource id, it returns whatever was read before the failure,
      * possibly "".
      */
-    public static String getStringFromJson(Context mContext, int json) {
+    public static String getStringFromJson(Context mContext, int rawResId) {
         StringBuilder builder = new StringBuilder();
         BufferedReader in = null;
         try {
-            in = new BufferedReader(new InputStreamReader(mContext.getResources().openRawResource(json)));
+            in = new BufferedReader(new InputStreamReader(mContext.getResources().openRawResource(rawResId)));
             String str;
             while ((str = in.readLine()) != null) {
                 builder.append(str);
@@ -261,8 +261,7 @@ public class Utils {
      * throws IllegalArgumentException. max - min + 1 must fit in an int.
      */
     public static Integer getRandom(int max, int min) {
-        Random random = new Random();
-        return random.nextInt(max - min + 1) + min;
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     /**
@@ -307,8 +306,7 @@ public class Utils {
      * supports equality checks; compared as text it does not sort in date order.
      */
     public static String getDate() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyy", Locale.getDefault());
-        return simpleDateFormat.format(new Date());
+        return new SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(new Date());
     }
 
     /**
@@ -348,8 +346,7 @@ public class Utils {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(i);
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,8 +27,8 @@ public class RetrofitService {
     public static <T> T create(Context context, String appId, String baseUrl, final Class<T> service, OnEventRetrofitService onEventRetrofitService) {
         // A WebView must be created on the main thread, and this one is created even when appId
         // turns out to be empty.
-        final String ua = new WebView(context).getSettings().getUserAgentString();
-        final String packNameData = context.getPackageName();
+        final String userAgent = new WebView(context).getSettings().getUserAgentString();
+        final String bundleId = context.getPackageName();
         if (!TextUtils.isEmpty(appId)) {
             try {
                 // A new client is built on every call, but only the first one reaches the cached
@@ -37,9 +37,9 @@ public class RetrofitService {
                     Request original = chain.request();
                     // header() replaces any value of the same name already on the request rather
                     // than adding a second one.
-                    Request request = original.newBuilder().header("User-Agent", ua)
+                    Request request = original.newBuilder().header("User-Agent", userAgent)
                             .header("appId", appId)
-                            .header("bundleId", packNameData)
+                            .header("bundleId", bundleId)
                             .method(original.method(), original.body())
                             .build();
                     return chain.proceed(request);

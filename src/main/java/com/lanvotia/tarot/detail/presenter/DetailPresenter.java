@@ -245,10 +245,7 @@ public class DetailPresenter {
 
                     // get card random value
                     int random = Utils.getRandom(10, 1);
-                    JSONObject ccJsonObject = itemJsonObjectCard.getJSONObject("cc");
-                    JSONArray itemCCArray = ccJsonObject.getJSONArray(""+random);
-                    JSONObject itemObjectCC = itemCCArray.getJSONObject(0);
-                    String valueCCText = itemObjectCC.getString("text");
+                    String valueCCText = itemJsonObjectCard.getJSONObject("cc").getJSONArray(""+random).getJSONObject(0).getString("text");
 
                     // This is HTML. The position text is wrapped in <strong> and line breaks come
                     // from addDownTheLineHtml.
@@ -485,8 +482,8 @@ public class DetailPresenter {
                     int rand = Utils.getRandom(3, 1);
                     // The random number is used as a string key into "money". Every card needs
                     // keys for all values getRandom(3, 1) can return.
-                    String generic = itemJsonObjectCard.getJSONObject("money").getJSONArray(""+rand).getJSONObject(0).getString("text");
-                    content.append(generic);
+                    String money = itemJsonObjectCard.getJSONObject("money").getJSONArray(""+rand).getJSONObject(0).getString("text");
+                    content.append(money);
                     content.append(Utils.addDownTheLineHtml(2));
                     content.append(context.getString(R.string.key_interpretations));
                     content.append(Utils.addDownTheLineHtml(2));

@@ -1,30 +1,31 @@
 package com.lanvotia.tarot.detail.view;
 
 /**
- * Callbacks for a detail screen. Each onChange method takes a title, content and card image; only
- * onChangeRelationship also takes a data string.
+ * Callbacks for a detail screen. Each onChange method takes the card image, the card name and the
+ * body; onChangeRelationship takes a header first, and onChangeDetailsCard a header title, the
+ * image and the body.
  */
 public interface DetailView {
 
-    void onUpdateChangeListKeyMeanings(String key);
+    void onUpdateChangeListKeyMeanings(String listMeanings);
 
-    void onUpdateChangeListKeyButton(String key);
+    void onUpdateChangeListKeyButton(String button);
 
-    void onChangeYesNo(String title, String content, String imageCard);
+    void onChangeYesNo(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeThreeCardSpread(String title, String content, String imageCard);
+    void onChangeThreeCardSpread(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeCelticCross(String title, String content, String imageCard);
+    void onChangeCelticCross(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeMoneyCareer(String title, String content, String imageCard);
+    void onChangeMoneyCareer(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeRomance(String title, String content, String imageCard);
+    void onChangeRomance(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeRelationship(String title, String content, String imageCard, String arrayData);
+    void onChangeRelationship(String header, String imageCard, String nameCard, String bodyCard);
 
-    void onChangeDetailsCard(String title, String content, String imageCard);
+    void onChangeDetailsCard(String titleHeader, String imageCard, String bodyCard);
 
-    void onChangeWeeklyTarot(String title, String content, String imageCard);
+    void onChangeWeeklyTarot(String imageCard, String nameCard, String bodyCard);
 
-    void onChangeDailyTarot(String title, String content, String imageCard);
+    void onChangeDailyTarot(String imageCard, String nameCard, String bodyCard);
 }

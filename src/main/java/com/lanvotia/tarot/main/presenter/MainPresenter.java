@@ -152,15 +152,14 @@ public class MainPresenter extends Interstitial {
     }
 
     public void romance() {
-        // Here type holds the stored card data string, not the numeric spread type.
-        String type = BasePreferences.getString(Constance.TYPE_EVENT_ROMANCE);
-        if (!TextUtils.isEmpty(type)) {
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_ROMANCE);
+        if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_ROMANCE, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_ROMANCE, 3, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_ROMANCE, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_ROMANCE, 3, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -169,14 +168,14 @@ public class MainPresenter extends Interstitial {
     }
 
     public void moneyCareer() {
-        String type = BasePreferences.getString(Constance.TYPE_EVENT_MONEY_CAREER);
-        if (!TextUtils.isEmpty(type)) {
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_MONEY_CAREER);
+        if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_MONEY_CAREER, 3, dataArrayCard);
             }
         }
         if (mainView != null) {
@@ -185,14 +184,14 @@ public class MainPresenter extends Interstitial {
     }
 
     public void relationship() {
-        String type = BasePreferences.getString(Constance.TYPE_EVENT_RELATIONSHIP);
-        if (!TextUtils.isEmpty(type)) {
+        String dataArrayCard = BasePreferences.getString(Constance.TYPE_EVENT_RELATIONSHIP);
+        if (!TextUtils.isEmpty(dataArrayCard)) {
             if (mainView != null) {
-                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, type);
+                mainView.onShowCardFragment(OldCardFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, dataArrayCard);
             }
         } else {
             if (mainView != null) {
-                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, type);
+                mainView.onShowCardFragment(NewDailyFragment.TAG, Constance.TYPE_RELATIONSHIP, 3, dataArrayCard);
             }
         }
         if (mainView != null) {

@@ -10,5 +10,5 @@ public interface MainView {
 
     void onShowViewLoaded(boolean isShowLoaded);
 
-    void onShowCardFragment(String name, int positon, int type, String data);
+    void onShowCardFragment(String fragmentTag, int type, int size, String dataArrayCard);
 }
