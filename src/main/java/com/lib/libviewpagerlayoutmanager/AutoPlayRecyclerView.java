@@ -35,7 +35,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The event is dispatched first so the return value reflects normal handling. A down
         // pauses auto-play and an up or a cancel resumes it; other actions leave it as is.
-        boolean dispatchTouchEvent = super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (autoPlaySnapHelper != null) autoPlaySnapHelper.pause();
@@ -47,7 +47,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
             default:
                 break;
         }
-        return dispatchTouchEvent;
+        return handled;
     }
 
     public void start() {

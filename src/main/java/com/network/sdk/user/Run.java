@@ -72,8 +72,8 @@ public class Run implements UserListener.View {
 
         // On reconnect, logs in again only when a value is stored under "sp_device_token".
         networkChangeReceiver = new NetworkChangeReceiver(isConnected -> {
-            String token2 = sharedPre.getString("sp_device_token");
-            if (!TextUtils.isEmpty(token2)) {
+            String deviceToken = sharedPre.getString("sp_device_token");
+            if (!TextUtils.isEmpty(deviceToken)) {
                 if (isConnected) {
                     LogUser.LogI(TAG, "onCreateUser.NetworkChangeReceiver NAME_ASSETS_DEFAULT");
                     reloadTokenNetwork();
@@ -146,7 +146,6 @@ public class Run implements UserListener.View {
             // Ads are hidden whenever the server reports ads disabled.
             boolean isHideAds = !data.isIsEnableAds();
             isSetHideAds(isHideAds);
-            appInfoObject.getData().getStatus();
 
             int versionPref = SharedPre.getInstance().getInt("key_version", 0);
             String currentVersionStr = data.getVersion();
@@ -270,8 +269,7 @@ public class Run implements UserListener.View {
                     try {
                         DetailVersionObject detailVersionObject = (DetailVersionObject) data;
                         if (detailVersionObject != null && detailVersionObject.getData() != null) {
-                            DetailVersionObject.DataDTO dataDTO = detailVersionObject.getData();
-                            this.userPresenter.networkDetailVersion(dataDTO);
+                            this.userPresenter.networkDetailVersion(detailVersionObject.getData());
                         }
                     } catch (Exception e) {
                         LogUser.LogI(TAG, e.toString());

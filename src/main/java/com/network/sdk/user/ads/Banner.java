@@ -85,8 +85,7 @@ public class Banner extends RelativeLayout {
                 }
             }
             // AdSize.BANNER is the fixed 320x50 dp size, whatever the container or screen width.
-            AdSize adSize = AdSize.BANNER;
-            adView.setAdSize(adSize);
+            adView.setAdSize(AdSize.BANNER);
 
             adView.setAdListener(new AdListener() {
                 @Override

@@ -52,18 +52,18 @@ public class NotifyPopup {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         if (inflater != null) {
-            View layoutWheel = null;
+            View popupView = null;
             // Only types 0 and 1 choose a layout.
             if (typePopup == 0) {
-                layoutWheel = inflater
+                popupView = inflater
                         .inflate(R.layout.view_loaded, activity.findViewById(R.id.rl_popup), false);
-                ImageView ivIcon = layoutWheel.findViewById(R.id.iv_image);
+                ImageView ivIcon = popupView.findViewById(R.id.iv_image);
                 Glide.with(activity).load(R.drawable.ic_loading_2).centerInside().into(ivIcon);
             } else if (typePopup == 1) {
-                layoutWheel = inflater
+                popupView = inflater
                         .inflate(R.layout.view_loaded_ads, activity.findViewById(R.id.rl_popup), false);
-                ImageView ivImage = layoutWheel.findViewById(R.id.iv_image);
-                TextView tvSponsor = layoutWheel.findViewById(R.id.tv_ads);
+                ImageView ivImage = popupView.findViewById(R.id.iv_image);
+                TextView tvSponsor = popupView.findViewById(R.id.tv_ads);
                 // 0 keeps the typeface set in the layout.
                 if (font != 0) {
                     tvSponsor.setTypeface(ResourcesCompat.getFont(activity, font));
@@ -72,7 +72,7 @@ public class NotifyPopup {
                 // notify the listener after the ad popup has been shown for 3 seconds
                 handler.postDelayed(runnable, 3000);
             }
-            popupWindow.setContentView(layoutWheel);
+            popupWindow.setContentView(popupView);
             // Dropping the pending callback on dismiss keeps onDoneTime from firing after the
             // popup is gone.
             popupWindow.setOnDismissListener(() -> handler.removeCallbacks(runnable));
@@ -82,7 +82,7 @@ public class NotifyPopup {
                 view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             }
             // Hides the status and navigation bars while the popup covers the screen.
-            layoutWheel.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            popupView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);

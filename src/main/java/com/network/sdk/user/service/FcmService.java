@@ -35,11 +35,10 @@ public abstract class FcmService extends FirebaseMessagingService {
             String title = data.get("title");
             String body = data.get("body");
             String mediaUrl = data.get("mediaUrl");
-            String mediaType = data.get("mediaType");
             boolean isOpenApp = SharedPre.getInstance().set(this).getBoolean("key_open_app", false);
             // Notifications are posted only while the stored "key_open_app" flag is false, which
             // is also the value when it was never set.
-            if (!(isOpenApp)) {
+            if (!isOpenApp) {
                 LogUser.LogI(TAG, "dev.iconApp: " + iconApp());
                 if (!TextUtils.isEmpty(mediaUrl)) {
                     // With a media URL, the notification is posted from the Glide callback once

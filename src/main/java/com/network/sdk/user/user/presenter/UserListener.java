@@ -2,7 +2,7 @@ package com.network.sdk.user.user.presenter;
 
 public interface UserListener {
     interface Presenter {
-        void onCreateUser(String NAME_ASSETS_DEFAULT);
+        void onCreateUser(String assetName);
     }
 
     interface View {

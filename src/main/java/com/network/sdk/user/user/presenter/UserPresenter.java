@@ -39,7 +39,7 @@ public class UserPresenter implements UserListener.Presenter {
         this.sharedPre = SharedPre.getInstance().set(context);
     }
 
-    public void readAssetsClient(String NAME_ASSETS_DEFAULT) {
+    public void readAssetsClient(String assetName) {
         if (readAssets == null || readAssets.getStatus() == AsyncTask.Status.FINISHED) {
             readAssets = new ReadAssets(context, new ReadAssets.OnReadAssetsListener() {
                 @Override
@@ -67,17 +67,17 @@ public class UserPresenter implements UserListener.Presenter {
                     }
                 }
             });
-            readAssets.execute(NAME_ASSETS_DEFAULT);
+            readAssets.execute(assetName);
         }
     }
 
     @Override
-    public void onCreateUser(String NAME_ASSETS_DEFAULT) {
+    public void onCreateUser(String assetName) {
         String data = sharedPre.getString("sp_client_data");
         int versionCode = sharedPre.getInt("sp_version_code");
 
         if (TextUtils.isEmpty(data) || versionCode < -1) {
-            readAssetsClient(NAME_ASSETS_DEFAULT);
+            readAssetsClient(assetName);
         } else {
             try {
                 Gson gson = new Gson();
@@ -118,13 +118,13 @@ public class UserPresenter implements UserListener.Presenter {
         String deviceToken = sharedPre.getString("sp_device_token");
         String deviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String osVersion = UtilsUser.getOsVersion(context);
-        String isTablet = UtilsUser.isTablet(context) ? "tablet" : "phone";
+        String deviceType = UtilsUser.isTablet(context) ? "tablet" : "phone";
         String colorDepth = sharedPre.getString("key_color_depth");
         String screenResolution = sharedPre.getString("key_screen_resolution");
         String model = UtilsUser.getDevice(context);
 
         return new CreateUserObject(deviceID, appId, packageName, "ANDROID",
-                deviceToken, osVersion, isTablet, colorDepth, screenResolution, model);
+                deviceToken, osVersion, deviceType, colorDepth, screenResolution, model);
     }
 
     private void loadCreateUser(ClientObject clientObject) {
@@ -287,10 +287,10 @@ public class UserPresenter implements UserListener.Presenter {
 
         String token = sharedPre.getString("sp_device_token");
         if (TextUtils.isEmpty(token)) {
-            UtilsUser.getTokenFcm(context, token1 -> {
-                if (!TextUtils.isEmpty(token1)) {
-                    LogUser.LogI(TAG, "token1 received");
-                    sharedPre.setString("sp_device_token", token1);
+            UtilsUser.getTokenFcm(context, newToken -> {
+                if (!TextUtils.isEmpty(newToken)) {
+                    LogUser.LogI(TAG, "token received");
+                    sharedPre.setString("sp_device_token", newToken);
                     LogUser.LogI(TAG, "onCreateUser.onFirstSetup NAME_ASSETS_DEFAULT");
                     onCreateUser("client_id");
                 }
@@ -344,8 +344,8 @@ public class UserPresenter implements UserListener.Presenter {
                 sharedPre.setBoolean("force_update", forceUpdate);
                 // convert data to json
                 Gson gson = new Gson();
-                String versionNewest = gson.toJson(versionNewestObject);
-                sharedPre.setString("key_data_update", versionNewest);
+                String versionNewestJson = gson.toJson(versionNewestObject);
+                sharedPre.setString("key_data_update", versionNewestJson);
 
                 showDialogUpdate(versionNewestObject, forceUpdate);
             } else {
