@@ -6,12 +6,8 @@ public final class R {
     public static final class string {
         private string() {}
 
-        public static final int app_name = 2131820573;
-        public static final int tag_is_center;
-
-        static {
-            tag_is_center = 2131822304;
-        }
+        public static final int app_name = 0x7f11001d;
+        public static final int tag_is_center = 0x7f1106e0;
     }
 
 }

@@ -46,19 +46,19 @@ public class CardInfoObject {
         this.imgNum = imgNum;
     }
 
-    public CardInfoObject.PairPartsDto getPairParts() {
+    public PairPartsDto getPairParts() {
         return pairParts;
     }
 
-    public void setPairParts(CardInfoObject.PairPartsDto pairParts) {
+    public void setPairParts(PairPartsDto pairParts) {
         this.pairParts = pairParts;
     }
 
-    public CardInfoObject.KeyPartsDto getKeyParts() {
+    public KeyPartsDto getKeyParts() {
         return keyParts;
     }
 
-    public void setKeyParts(CardInfoObject.KeyPartsDto keyParts) {
+    public void setKeyParts(KeyPartsDto keyParts) {
         this.keyParts = keyParts;
     }
 
